@@ -1,0 +1,669 @@
+package examples.e2e.common;
+
+import com.bea.commerce.ebusiness.price.quote.ImmutableMoney;
+import com.bea.p13n.util.DefaultEntityResolver;
+import com.bea.p13n.util.debug.Debug;
+
+import java.io.IOException;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.xml.sax.Attributes;
+import org.xml.sax.ContentHandler;
+import org.xml.sax.ErrorHandler;
+import org.xml.sax.InputSource;
+import org.xml.sax.Locator;
+import org.xml.sax.SAXException;
+import org.xml.sax.SAXParseException;
+import org.xml.sax.XMLReader;
+
+import weblogic.apache.xerces.parsers.SAXParser;
+
+/**
+ * SAX handler that builds a single PO. Element values are stored in fields as each element ends,
+ * and the PO is assembled when element 0 or 1 ends. parse() does not reset fields, lineItemCnt or
+ * errorFlag.
+ */
+public class POParser implements ContentHandler, ErrorHandler
+{
+  private static final String EMPTY_STRING = "";
+  /**
+   * Shared by all instances; expects eight digits, year then month then day, with no separators.
+   */
+  private static final SimpleDateFormat xmlDateFormat = new SimpleDateFormat("yyyyMMdd");
+
+  /**
+   * Same class-caching pattern as POImpl; parserClass is declared below with no initializer, so
+   * this assignment survives.
+   */
+  private static Debug debug = Debug.getInstance(POParser.parserClass == null ? (POParser.parserClass = classForName("examples.e2e.common.POParser")) : POParser.parserClass);
+
+  /**
+   * Last element seen by startElement or endElement, null if unrecognized; the get methods quote
+   * it in their error messages.
+   */
+  private POElement element;
+
+  private InputSource source;
+
+  private Locator locator;
+
+  /**
+   * Set by warning, error and fatalError; parse() fails when it is set, even if the parser itself
+   * returned normally.
+   */
+  private boolean errorFlag = false;
+
+  private PO po;
+  /**
+   * Holds only the text of the most recent characters() call; end() reads it as the value of the
+   * element that just closed.
+   */
+  private String cValue;
+  /**
+   * Counts starts of element 7; once it exceeds 1, end() stores nothing more.
+   */
+  private int lineItemCnt = 0;
+  /**
+   * Keyed by POElement. Values are String, Calendar, Long or Double according to the element's
+   * group in end().
+   */
+  private final Map fields = new HashMap(22);
+
+  public static final String VALIDATION_PROP = "samples.e2e.b2b.xml.validate";
+  private static boolean validate = false;
+
+  static
+  {
+    try
+    {
+      // Read once when the class loads. This is true only if the system property equals "true",
+      // ignoring case; an exception here is logged and validation stays off.
+      validate = Boolean.getBoolean(POParser.VALIDATION_PROP);
+      if (debug.ON) debug.out(new StringBuffer().append("validate(").append(validate).append(")").toString());
+    }
+    catch (Exception e)
+    {
+      debug.out(new StringBuffer().append("validate(").append(validate).append(")").toString(), e);
+    }
+  }
+
+  public POParser(InputSource source)
+  {
+    this.source = source;
+  }
+
+  public PO parse() throws ParsingException
+  {
+    // No source means no PO; null is returned without parsing.
+    if (source == null)
+    {
+      return(null);
+    }
+
+    if (debug.ON) debug.out(new StringBuffer().append("validate( ").append(validate).append(" )").toString());
+
+    try
+    {
+      XMLReader xmlReader = new SAXParser();
+      // External general and parameter entities are never expanded, whether or not validation is
+      // on.
+      xmlReader.setFeature("http://xml.org/sax/features/external-general-entities", false);
+      xmlReader.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+
+      if (validate)
+      {
+        // Validation needs the DTD, so external DTD loading stays enabled here and DTD lookups go
+        // through the resolver.
+        xmlReader.setEntityResolver(new DefaultEntityResolver("/examples/e2e/common/dtd"));
+        xmlReader.setFeature("http://xml.org/sax/features/validation", true);
+      }
+      else
+      {
+        // Without validation the external DTD is not needed, so it is not fetched at all.
+        xmlReader.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+      }
+
+      xmlReader.setContentHandler(this);
+      xmlReader.setErrorHandler(this);
+
+      xmlReader.parse(source);
+
+      source.getByteStream();
+
+      // Warnings set the flag too, so any reported warning fails the parse.
+      if (errorFlag)
+      {
+        if (debug.ON) debug.out(new StringBuffer().append("errorFlag(").append(errorFlag).append(")").toString());
+        throw(new ParsingException("parsing error encountered, see log"));
+      }
+    }
+    catch (SAXParseException ex)
+    {
+      // parse errors raised by the parser itself carry no embedded ParsingException
+      if (ex.getException() instanceof ParsingException)
+      {
+        // A ParsingException thrown in end() arrives here wrapped by endElement. It is rethrown
+        // unwrapped so callers see its own message and cause.
+        throw(((ParsingException) ex.getException()));
+      }
+      throw(new ParsingException(new StringBuffer().append("SAXParseException(").append(ex.getMessage()).append(") encountered processing PO XML").toString(), ex));
+    }
+    catch (SAXException ex)
+    {
+      // Only SAXExceptions that are not SAXParseExceptions reach this point. The subclass must
+      // stay caught first, or this will not compile.
+      throw(new ParsingException(new StringBuffer().append("SAXException(").append(ex.getMessage()).append(") encountered processing PO XML").toString(), ex));
+    }
+    catch (IOException ex)
+    {
+      throw(new ParsingException(new StringBuffer().append("IOException(").append(ex.getMessage()).append(") encountered processing PO XML").toString(), ex));
+    }
+
+    // Null when no element 0 or 1 ended while at most one element 7 had started.
+    return(po);
+  }
+
+  /**
+   * Only element 7 has work at its start; all other elements are handled when they end.
+   */
+  private void start(POElement element)
+  {
+    switch(element.getInt())
+    {
+      case 7:
+      {
+        lineItemCnt++;
+        if (debug.ON) debug.out(new StringBuffer().append("lineItemCnt(").append(lineItemCnt).append(")").toString());
+        break;
+      }
+    }
+  }
+
+  private void end(POElement element) throws ParsingException
+  {
+    // This applies to every element, including 0 and 1, once a second element 7 has started.
+    if (lineItemCnt > 1)
+    {
+      // we only support certain elements from the first ITEM in the PO
+      return;
+    }
+
+    switch(element.getInt())
+    {
+      case 0: // fall through
+      case 1:
+      {
+        // Builds the PO from the fields collected so far, so the value elements must close before
+        // this one does. If both 0 and 1 close, the later one replaces the PO.
+        po = createPO();
+        break;
+      }
+      case 2: // fall through
+      case 5: // fall through
+      case 6: // fall through
+      case 8: // fall through
+      case 9: // fall through
+      case 12: // fall through
+      case 14:
+      {
+        // A repeated element overwrites the earlier value.
+        fields.put(element, getString());
+        break;
+      }
+      case 3: // fall through
+      case 4: // fall through
+      case 13:
+      {
+        fields.put(element, getCalendar());
+        break;
+      }
+      case 10:
+      {
+        fields.put(element, getLong());
+        break;
+      }
+      case 11: // fall through
+      case 15:
+      {
+        fields.put(element, getDouble());
+        break;
+      }
+    }
+  }
+
+  private String getString()
+  {
+    // Only strings are trimmed. getLong rejects any surrounding whitespace and getCalendar rejects
+    // leading whitespace, while new Double accepts both.
+    return(cValue.trim());
+  }
+
+  private Calendar getCalendar() throws ParsingException
+  {
+    Date date = null;
+    try
+    {
+      // The format is lenient by default, so out-of-range month or day values roll over instead of
+      // failing. Text after a parsable date is ignored.
+      date = xmlDateFormat.parse(cValue);
+    }
+    catch (ParseException ex)
+    {
+      throw(new ParsingException(new StringBuffer().append("failed parsing Date").append(" for element( ").append(element).append(" ) with value( ").append(cValue).append(" ), message( ").append(ex.getMessage()).append(" )").toString(), ex));
+    }
+
+    // careful of TimeZone when constructing Calendar
+    Calendar calendar = (Calendar) xmlDateFormat.getCalendar().clone();
+    // The clone carries the format's time zone and is separate from the shared format's calendar,
+    // so later parses do not change it.
+    calendar.setTime(date);
+
+    return(calendar);
+  }
+
+  private Double getDouble() throws ParsingException
+  {
+    try
+    {
+      return(new Double(cValue));
+    }
+    catch (NumberFormatException ex)
+    {
+      throw(new ParsingException(new StringBuffer().append("failed parsing Double").append(" for element( ").append(element).append(" ) with value( ").append(cValue).append(" ), message( ").append(ex.getMessage()).append(" )").toString(), ex));
+    }
+  }
+
+  private Long getLong() throws ParsingException
+  {
+    try
+    {
+      return(new Long(cValue));
+    }
+    catch (NumberFormatException ex)
+    {
+      throw(new ParsingException(new StringBuffer().append("failed parsing Long").append(" for element( ").append(element).append(" ) with value( ").append(cValue).append(" ), message( ").append(ex.getMessage()).append(" )").toString(), ex));
+    }
+  }
+
+  /**
+   * Checks the required fields and copies them into a new POImpl. A missing or invalid required
+   * value ends the parse with a ParsingException naming the element.
+   */
+  private PO createPO() throws ParsingException
+  {
+    POImpl po = new POImpl();
+    String text = null;
+    POStatus status = null;
+    long longVal = 0;
+    double doubleVal = 0;
+    Calendar calendar = null;
+
+    // field: poNumber
+    text = (String) fields.get(POElement.PO_NUMBER);
+    if (text == null)
+    {
+      throw(new ParsingException(new StringBuffer().append("failed creating po[ ").append(POElement.PO_NUMBER).append("( ").append(text).append(" ) ]").toString()));
+    }
+    po.setPoNumber(text);
+
+    // field: creationDate
+    calendar = (Calendar) fields.get(POElement.CREATION_DATE);
+    if (calendar == null)
+    {
+      // try the alternative
+      calendar = (Calendar) fields.get(POElement.PO_CREATION_DATE);
+    }
+    if (calendar == null)
+    {
+      throw(new ParsingException(new StringBuffer().append("failed creating po[ ").append(POElement.CREATION_DATE).append("( ").append(calendar).append(" ) ]").toString()));
+    }
+    po.setCreationDate(calendar);
+
+    // field: status
+    text = (String) fields.get(POElement.STATUS);
+    if (text == null)
+    {
+      // A missing status defaults to ACKNOWLEDGED; a status that is present but unknown is
+      // rejected below.
+      status = POStatus.ACKNOWLEDGED;
+    }
+    else
+    {
+      // Matched case-insensitively against the four status names; anything else gives null.
+      status = POStatus.getObject(text);
+    }
+    if (status == null)
+    {
+      throw(new ParsingException(new StringBuffer().append("failed creating po[ ").append(POElement.STATUS).append("( ").append(text).append(" ) ]").toString()));
+    }
+    po.setStatus(status);
+
+    // field: supplierName
+    text = (String) fields.get(POElement.SUPPLIER_NAME);
+    if (text == null)
+    {
+      throw(new ParsingException(new StringBuffer().append("failed creating po[ ").append(POElement.SUPPLIER_NAME).append("( ").append(text).append(" ) ]").toString()));
+    }
+    po.setSupplierName(text);
+
+    // field: productId
+    text = (String) fields.get(POElement.PART_ID);
+    if (text == null)
+    {
+      throw(new ParsingException(new StringBuffer().append("failed creating po[ ").append(POElement.PART_ID).append("( ").append(text).append(" ) ]").toString()));
+    }
+    po.setProductId(text);
+
+    // field: description
+    text = (String) fields.get(POElement.PART_DESCRIPTION);
+    if (text == null)
+    {
+      throw(new ParsingException(new StringBuffer().append("failed creating po[ ").append(POElement.PART_DESCRIPTION).append("( ").append(text).append(" ) ]").toString()));
+    }
+    po.setDescription(text);
+
+    // field: qty
+    longVal = ((Long) fields.get(POElement.QUANTITY)).longValue();
+    // Zero is accepted; only negative quantities are rejected.
+    if (longVal < 0 /* ! */ )
+    {
+      throw(new ParsingException(new StringBuffer().append("failed creating po[ ").append(POElement.QUANTITY).append("( ").append(longVal).append(" ) ]").toString()));
+    }
+    po.setQty(longVal);
+
+    // field: unitPrice
+    doubleVal = ((Double) fields.get(POElement.UNIT_PRICE)).doubleValue();
+    // As with quantity, a zero price passes.
+    if (doubleVal < 0 /* ! */ )
+    {
+      throw(new ParsingException(new StringBuffer().append("failed creating po[ ").append(POElement.UNIT_PRICE).append("( ").append(doubleVal).append(" ) ]").toString()));
+    }
+    // currency
+    text = (String) fields.get(POElement.UNIT_CURRENCY);
+    if (text == null)
+    {
+      throw(new ParsingException(new StringBuffer().append("failed creating po[ ").append(POElement.UNIT_CURRENCY).append("( ").append(text).append(" ) ]").toString()));
+    }
+    // The unit price takes its currency from a separate element, and both must be present.
+    po.setUnitPrice(new ImmutableMoney(doubleVal, text));
+
+    // field: promiseDate
+    calendar = (Calendar) fields.get(POElement.DELIVERY_DATE);
+    if (calendar == null)
+    {
+      throw(new ParsingException(new StringBuffer().append("failed creating po[ ").append(POElement.DELIVERY_DATE).append("( ").append(calendar).append(" ) ]").toString()));
+    }
+    po.setPromiseDate(calendar);
+
+    return(po);
+  }
+
+  private void clear()
+  {
+    fields.clear();
+  }
+
+
+  /////////////////////////////////////////////////
+  // org.xml.sax.ContentHandler
+  /////////////////////////////////////////////////
+
+  /**
+   * <code>startElement</code> is called when the beginning of an XML element
+   * is encountered while parsing.
+   *
+   * @param namespaceURI <code>String</code>
+   * @param localName <code>String</code>
+   * @param qName <code>String</code>
+   * @param attributes <code>Attributes</code>
+   * @exception SAXException if an error occurs
+   */
+  public void startElement(String namespaceURI, String localName, String qName, Attributes attributes)
+    throws SAXException
+  {
+    if (debug.ON) debug.out(new StringBuffer().append("localName(").append(localName).append(")").toString());
+    if (debug.ON) debug.out(new StringBuffer().append("namespaceURI(").append(namespaceURI).append(")").toString());
+    if (debug.ON) debug.out(new StringBuffer().append("qName(").append(qName).append(")").toString());
+
+    // Overwritten on every start and end, so error messages name the element seen last.
+    element = POElement.getObject(localName);
+    if (debug.ON) debug.out(new StringBuffer().append("element(").append(element).append(")").toString());
+
+    if (element == null)
+    {
+      if (debug.ON) debug.out(new StringBuffer().append("unrecognized localName(").append(localName).append(")").toString());
+    }
+    else
+    {
+      start(element);
+    }
+  }
+
+  /**
+   * <code>characters</code> is called when character data is encountered.
+   *
+   * @param chars <code>char[]</code>
+   * @param start <code>int</code>
+   * @param length <code>int</code>
+   * @exception SAXException if an error occurs
+   */
+  public void characters(char[] chars, int start, int length) throws SAXException
+  {
+    // Replaces the previous text on every call.
+    cValue = new String(chars, start, length);
+    if (debug.ON) debug.out(new StringBuffer().append("cValue(").append(cValue).append(")").toString());
+  }
+
+  /**
+   * <code>endElement</code> is called when the end of an XML element is
+   * encountered during parsing.
+   *
+   * @param namespaceURI <code>String</code>
+   * @param localName <code>String</code>
+   * @param qName <code>String</code>
+   * @exception SAXException if an error occurs
+   */
+  public void endElement(String namespaceURI, String localName, String qName)
+    throws SAXException
+  {
+    if (debug.ON) debug.out(new StringBuffer().append("localName(").append(localName).append(")").toString());
+    if (debug.ON) debug.out(new StringBuffer().append("namespaceURI(").append(namespaceURI).append(")").toString());
+    if (debug.ON) debug.out(new StringBuffer().append("qName(").append(qName).append(")").toString());
+
+    element = POElement.getObject(localName);
+    if (debug.ON) debug.out(new StringBuffer().append("element(").append(element).append(")").toString());
+
+    if (element == null)
+    {
+      if (debug.ON) debug.out(new StringBuffer().append("unrecognized localName(").append(localName).append(")").toString());
+    }
+    else
+    {
+      try
+      {
+        end(element);
+      }
+      catch (ParsingException ex)
+      {
+        // wrapping so that parsing actually stops
+        if (debug.ON) debug.out(new StringBuffer().append("ex(").append(ex).append(")").toString());
+        // Carries the locator's position; parse() unwraps the embedded ParsingException and
+        // rethrows it.
+        throw(new SAXParseException(((Throwable) ex).getMessage(), locator, ex));
+      }
+    }
+  }
+
+  /**
+   * <code>ignorableWhitespace</code> is called by the parser when whitespace
+   * in the XML
+   *
+   * @param chars <code>char[]</code>
+   * @param start <code>int</code>
+   * @param length <code>int</code>
+   * @exception SAXException if an error occurs
+   */
+  public void ignorableWhitespace(char[] chars, int start, int length)
+    throws SAXException
+  {
+    String wValue = new String(chars, start, length);
+    if (debug.ON) debug.out(new StringBuffer().append("wValue(").append(wValue).append(")").toString());
+  }
+
+  /**
+   * <code>processingInstruction</code> is called when a processing
+   * instruction is encountered while parsing.
+   *
+   * @param target <code>String</code>
+   * @param data <code>String</code>
+   * @exception SAXException if an error occurs
+   */
+  public void processingInstruction(String target, String data) throws SAXException
+  {
+    if (debug.ON) debug.out(new StringBuffer().append("target(").append(target).append(")").toString());
+    if (debug.ON) debug.out(new StringBuffer().append("data(").append(data).append(")").toString());
+  }
+
+  /**
+   * <code>setDocumentLocator</code> is always called before any other
+   * events.
+   *
+   * @param locator <code>Locator</code>
+   */
+  public void setDocumentLocator(Locator locator)
+  {
+    if (debug.ON) debug.out(new StringBuffer().append("locator(").append(locator).append(")").toString());
+    // Kept for the position given to the SAXParseException built in endElement.
+    this.locator = locator;
+  }
+
+  /**
+   * <code>skippedEntity</code> is called by the parser whenever an entity
+   * is skipped during parsing.
+   *
+   * @param name <code>String</code>
+   * @exception SAXException if an error occurs
+   */
+  public void skippedEntity(String name) throws SAXException
+  {
+    if (debug.ON) debug.out(new StringBuffer().append("name(").append(name).append(")").toString());
+  }
+
+  /**
+   * <code>startDocument</code> is called by the parser immediately before
+   * the document is parsed.
+   *
+   * @exception SAXException if an error occurs
+   */
+  public void startDocument() throws SAXException
+  {
+    if (debug.ON) debug.out(EMPTY_STRING);
+  }
+
+  /**
+   * <code>endDocument</code> is called by the parser immediately before
+   * parsing ends.
+   *
+   * @exception SAXException if an error occurs
+   */
+  public void endDocument() throws SAXException
+  {
+    if (debug.ON) debug.out(EMPTY_STRING);
+  }
+
+  /**
+   * <code>startPrefixMapping</code> is called by the parser when a prefix to
+   * be used for a namespace is encountered.
+   *
+   * @param prefix <code>String</code>
+   * @param uri <code>String</code>
+   * @exception SAXException if an error occurs
+   */
+  public void startPrefixMapping(String prefix, String uri)
+    throws SAXException
+  {
+    if (debug.ON) debug.out(new StringBuffer().append("prefix(").append(prefix).append(")").toString());
+    if (debug.ON) debug.out(new StringBuffer().append("uri(").append(uri).append(")").toString());
+  }
+
+  /**
+   * <code>endPrefixMapping</code> is called by the parser when a previous
+   * namespace mapping is reverted.
+   *
+   * @param prefix <code>String</code>
+   * @exception SAXException if an error occurs
+   */
+  public void endPrefixMapping(String prefix) throws SAXException
+  {
+    if (debug.ON) debug.out(new StringBuffer().append("prefix(").append(prefix).append(")").toString());
+  }
+
+
+  /////////////////////////////////////////////////
+  // org.xml.sax.ErrorHandler
+  /////////////////////////////////////////////////
+
+  /**
+   * <code>error</code> is called by parser when an XML parsing error has been
+   * encountered.
+   *
+   * @param e <code>SAXParseException</code>
+   * @exception SAXException if an error occurs
+   */
+  public void error(SAXParseException e) throws SAXException
+  {
+    // Records the error and returns without throwing, so parsing goes on and parse() fails
+    // afterwards on errorFlag.
+    errorFlag = true;
+    if (debug.ON) debug.out(new StringBuffer().append("PARSE ERROR[ Public ID( ").append(e.getPublicId()).append(" ), ").append("System ID( ").append(e.getSystemId()).append(" ), ").append("Line number( ").append(e.getLineNumber()).append(" ), ").append("Column number(").append(e.getColumnNumber()).append(" ) ]").toString(), e);
+  }
+
+  /**
+   * <code>fatalError</code> is called by the parser when an unrecoverable
+   * XML parsing error has been encountered.
+   *
+   * @param e <code>SAXParseException</code>
+   * @exception SAXException if an error occurs
+   */
+  public void fatalError(SAXParseException e) throws SAXException
+  {
+    // Returning here does not throw; parse() still fails on errorFlag if the parser continues.
+    errorFlag = true;
+    if (debug.ON) debug.out(new StringBuffer().append("FATAL PARSE ERROR[ Public ID( ").append(e.getPublicId()).append(" ), ").append("System ID( ").append(e.getSystemId()).append(" ), ").append("Line number( ").append(e.getLineNumber()).append(" ), ").append("Column number(").append(e.getColumnNumber()).append(" ) ]").toString(), e);
+  }
+
+  /**
+   * <code>warning</code> is called by the parser when a nonfatal XML parsing
+   * error has been encountered.
+   *
+   * @param e <code>SAXParseException</code>
+   * @exception SAXException if an error occurs
+   */
+  public void warning(SAXParseException e) throws SAXException
+  {
+    // Even a warning marks the parse as failed.
+    errorFlag = true;
+    if (debug.ON) debug.out(new StringBuffer().append("PARSE WARNING[ Public ID( ").append(e.getPublicId()).append(" ), ").append("System ID( ").append(e.getSystemId()).append(" ), ").append("Line number( ").append(e.getLineNumber()).append(" ), ").append("Column number(").append(e.getColumnNumber()).append(" ) ]").toString(), e);
+  }
+
+  static Class parserClass;
+  /**
+   * Same wrapping as POImpl.classForName, used while initializing debug.
+   */
+  static Class classForName(String className)
+  {
+    try
+    {
+      return(Class.forName(className));
+    }
+    catch (ClassNotFoundException e)
+    {
+      throw(new NoClassDefFoundError(e.getMessage()));
+    }
+  }
+}

@@ -1,0 +1,55 @@
+package examples.e2e.common.purchase.ref;
+
+/**
+ * Holds the send arguments and runs one JMSQueueSender send when run() is called.
+ */
+public class SendOrderAction
+{
+	String url_ = null;
+	String connFactory_ = null;
+	String queue_ = null;
+	String xml_ = null;
+	String initContextFactory_ = null;
+
+	/**
+	 * Always returns null; an exception from the send is only printed, never rethrown.
+	 */
+	public Object run()
+	{
+		try
+		{
+			JMSQueueSender sender = new JMSQueueSender();
+			sender.send(
+				url_,
+				initContextFactory_,
+				connFactory_,
+			queue_,
+			xml_);
+		}
+		catch (Exception excp)
+		{
+			excp.printStackTrace();
+		}
+		finally
+		{
+			// any failure, errors included, is swallowed and null is returned
+			return null;
+		}
+	}
+	/**
+	 * Parameter order differs from field declaration order; callers must match it exactly.
+	 */
+	public SendOrderAction(
+		String url,
+		String initContextFactory,
+		String connFactory,
+	String queue,
+	String xml)
+	{
+		url_ = url;
+		initContextFactory_ = initContextFactory;
+		connFactory_ = connFactory;
+		queue_ = queue;
+		xml_ = xml;
+	}
+}

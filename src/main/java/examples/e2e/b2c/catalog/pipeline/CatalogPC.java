@@ -99,8 +99,7 @@ public abstract class CatalogPC extends PipelineComponentSupport
     {
       try
       {
-        // The value read here is cast to Handle, but the value written below is the manager
-        // itself, so that cast can fail and go to the fallback.
+        // The manager is stored as its Handle below, and read back through it here.
         managerHandle=(Handle)pipelineSession.getSessionScopedAttribute(
                        "wlcs_catalogManager", nameSpace);
       }
@@ -132,7 +131,7 @@ public abstract class CatalogPC extends PipelineComponentSupport
       try
       {
         pipelineSession.setSessionScopedAttribute(
-                                               "wlcs_catalogManager", theManager, nameSpace);
+                                               "wlcs_catalogManager", theManager.getHandle(), nameSpace);
       }
       catch (InvalidArgumentException e)
       {

@@ -1,0 +1,25 @@
+// Stand-in for the host platform's debug output: one logger per class, written at FINE level.
+package com.bea.p13n.util.debug;
+
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+public class Debug
+{
+  private final Logger logger;
+
+  private Debug(Class<?> owner)
+  {
+    logger = Logger.getLogger(owner.getName());
+  }
+
+  public static Debug getInstance(Class<?> owner)
+  {
+    return new Debug(owner);
+  }
+
+  public void out(String message)
+  {
+    logger.fine(message);
+  }
+}

@@ -1,0 +1,151 @@
+// Stand-in for the commerce platform's catalog: the catalog session bean and its home, reading the
+// catalog tables of the host database (CATALOG_CATEGORY, CATALOG_PRODUCT, CATALOG_PRODUCT_CATEGORY).
+package com.beasys.commerce.ebusiness.catalog;
+
+import com.beasys.commerce.axiom.units.MoneyHome;
+import com.beasys.commerce.ebusiness.catalog.service.category.CategoryManager;
+import com.beasys.commerce.ebusiness.catalog.service.item.ProductItemManager;
+import com.beasys.commerce.ebusiness.catalog.service.query.CatalogQueryManager;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.ejb.EJBHome;
+import javax.ejb.EJBMetaData;
+import javax.ejb.EJBObject;
+import javax.ejb.Handle;
+import javax.ejb.HomeHandle;
+
+import weblogic.Server;
+
+public class CatalogManagerImpl implements CatalogManager
+{
+  public static final CatalogManagerHome HOME = new Home();
+
+  public CatalogRequest createCatalogRequest()
+  {
+    return new CatalogRequest();
+  }
+
+  public CategoryManager getCategoryManager(CatalogRequest request)
+  {
+    return new CategoryManager();
+  }
+
+  public ProductItemManager getProductItemManager(CatalogRequest request)
+  {
+    return new ProductItemManager();
+  }
+
+  public CatalogQueryManager getCatalogQueryManager(CatalogRequest request)
+  {
+    return new CatalogQueryManager();
+  }
+
+  /** Categories from a query on CATALOG_CATEGORY c, in identifier order. */
+  public static List<Category> categories(String where, Object... args) throws CatalogException
+  {
+    List<Category> found = new ArrayList<>();
+    query("SELECT c.CATEGORY_ID, c.NAME, c.DESCRIPTION FROM CATALOG_CATEGORY c WHERE " + where
+          + " ORDER BY c.CATEGORY_ID", args, rs ->
+      found.add(new Category(new CategoryKey(rs.getString(1)), rs.getString(2), rs.getString(3))));
+    return found;
+  }
+
+  /** Product items from a query on CATALOG_PRODUCT p, in SKU order. */
+  public static List<ProductItem> items(String where, Object... args) throws CatalogException
+  {
+    List<ProductItem> found = new ArrayList<>();
+    query("SELECT p.SKU, p.NAME, p.DESCRIPTION, p.MSRP, p.CURRENT_PRICE, p.CURRENCY FROM CATALOG_PRODUCT p WHERE "
+          + where + " ORDER BY p.SKU", args, rs ->
+    {
+      try
+      {
+        found.add(new ProductItem(new ProductItemKey(rs.getString(1)), rs.getString(2), rs.getString(3),
+                                  MoneyHome.create(rs.getDouble(4), rs.getString(6)),
+                                  MoneyHome.create(rs.getDouble(5), rs.getString(6))));
+      }
+      catch (com.beasys.commerce.foundation.exception.InvalidArgumentException e)
+      {
+        throw new java.sql.SQLException(e);
+      }
+    });
+    return found;
+  }
+
+  private interface Row
+  {
+    void read(ResultSet rs) throws java.sql.SQLException;
+  }
+
+  private static void query(String sql, Object[] args, Row row) throws CatalogException
+  {
+    try (Connection c = Server.dataSource().getConnection(); PreparedStatement ps = c.prepareStatement(sql))
+    {
+      for (int i = 0; i < args.length; i++)
+        ps.setObject(i + 1, args[i]);
+      try (ResultSet rs = ps.executeQuery())
+      {
+        while (rs.next())
+          row.read(rs);
+      }
+    }
+    catch (java.sql.SQLException e)
+    {
+      throw new CatalogException("catalog query failed", e);
+    }
+  }
+
+  public EJBHome getEJBHome()
+  {
+    return HOME;
+  }
+
+  public Object getPrimaryKey()
+  {
+    return null;
+  }
+
+  public void remove()
+  {
+  }
+
+  public Handle getHandle()
+  {
+    return () -> this;
+  }
+
+  public boolean isIdentical(EJBObject other)
+  {
+    return other == this;
+  }
+
+  private static class Home implements CatalogManagerHome
+  {
+    public CatalogManager create()
+    {
+      return new CatalogManagerImpl();
+    }
+
+    public EJBMetaData getEJBMetaData()
+    {
+      return null;
+    }
+
+    public HomeHandle getHomeHandle()
+    {
+      return () -> this;
+    }
+
+    public void remove(Handle handle)
+    {
+    }
+
+    public void remove(Object primaryKey)
+    {
+    }
+  }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the commerce platform's catalog: a category of product items.
+package com.beasys.commerce.ebusiness.catalog;
+
+public class Category extends CatalogItem
+{
+  public Category(CategoryKey key, String name, String description)
+  {
+    super(key, name, description);
+  }
+}

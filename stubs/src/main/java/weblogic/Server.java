@@ -1,0 +1,64 @@
+// Stand-in for the application server and its commerce platform: reads the settings file, opens the
+// embedded database with its schema and seed data, and binds the commerce services in naming.
+package weblogic;
+
+import com.beasys.commerce.ebusiness.catalog.CatalogManagerImpl;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.sql.Connection;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.Properties;
+
+import javax.naming.InitialContext;
+import javax.naming.NamingException;
+import javax.sql.DataSource;
+
+import org.h2.jdbcx.JdbcDataSource;
+
+public class Server
+{
+  private static final Properties SETTINGS = new Properties();
+  private static JdbcDataSource dataSource;
+
+  static
+  {
+    try (InputStream in = Server.class.getResourceAsStream("/server.properties"))
+    {
+      SETTINGS.load(in);
+    }
+    catch (IOException e)
+    {
+      throw new UncheckedIOException(e);
+    }
+  }
+
+  public static String setting(String key)
+  {
+    return SETTINGS.getProperty(key);
+  }
+
+  public static DataSource dataSource()
+  {
+    return dataSource;
+  }
+
+  /** Starts the host once per process; later calls return at once. */
+  public static synchronized void start() throws SQLException, NamingException
+  {
+    if (dataSource != null)
+      return;
+    JdbcDataSource ds = new JdbcDataSource();
+    ds.setURL(setting("database.url"));
+    try (Connection c = ds.getConnection(); Statement s = c.createStatement())
+    {
+      s.execute("RUNSCRIPT FROM 'classpath:/host-schema.sql'");
+    }
+    dataSource = ds;
+    String commerce = setting("application.name") + ".BEA_commerce.";
+    InitialContext naming = new InitialContext();
+    naming.rebind(commerce + "CatalogManager", CatalogManagerImpl.HOME);
+  }
+}

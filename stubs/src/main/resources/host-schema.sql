@@ -1,0 +1,57 @@
+-- Stand-in for the commerce platform's own tables and seed data (catalog), run at host start.
+CREATE TABLE CATALOG_CATEGORY (
+  CATEGORY_ID VARCHAR(32) PRIMARY KEY,
+  PARENT_ID VARCHAR(32),
+  NAME VARCHAR(64) NOT NULL,
+  DESCRIPTION VARCHAR(254)
+);
+CREATE TABLE CATALOG_PRODUCT (
+  SKU VARCHAR(32) PRIMARY KEY,
+  NAME VARCHAR(64) NOT NULL,
+  DESCRIPTION VARCHAR(254),
+  MSRP DECIMAL(12,2) NOT NULL,
+  CURRENT_PRICE DECIMAL(12,2) NOT NULL,
+  CURRENCY CHAR(3) NOT NULL
+);
+CREATE TABLE CATALOG_PRODUCT_CATEGORY (
+  SKU VARCHAR(32) NOT NULL,
+  CATEGORY_ID VARCHAR(32) NOT NULL,
+  PRIMARY KEY (SKU, CATEGORY_ID)
+);
+
+INSERT INTO CATALOG_CATEGORY VALUES
+  ('0avipix', NULL, 'AviPix', 'Consumer Digital Cameras'),
+  ('1aviflex', NULL, 'AviFlex', 'Flashes and Lenses'),
+  ('2avipro', NULL, 'AviPro', 'Professional Digital Cameras'),
+  ('3avipack', NULL, 'AviPack', 'Bags and Cases'),
+  ('4avicam', NULL, 'AviCam', 'Digital Video Cameras'),
+  ('5aviconnect', NULL, 'Accessories', 'Memory / Cables / Printers'),
+  ('1aviflex-flash', '1aviflex', 'Flashes', 'Flash units'),
+  ('1aviflex-lens', '1aviflex', 'Lenses', 'Lenses and adapters'),
+  ('5aviconnect-mem', '5aviconnect', 'Memory', 'Memory cards'),
+  ('5aviconnect-print', '5aviconnect', 'Printers', 'Photo printers');
+
+INSERT INTO CATALOG_PRODUCT VALUES
+  ('AVIPIX-100', 'AviPix 100', 'Compact 2 megapixel camera', 199.00, 179.00, 'USD'),
+  ('AVIPIX-200', 'AviPix 200', 'Compact 3 megapixel camera with zoom', 299.00, 279.00, 'USD'),
+  ('AVIPIX-300', 'AviPix 300', 'Slim 4 megapixel camera', 399.00, 349.00, 'USD'),
+  ('AVIPRO-1', 'AviPro One', 'Professional 5 megapixel body', 1499.00, 1399.00, 'USD'),
+  ('AVIPRO-2', 'AviPro Two', 'Professional 6 megapixel body', 1999.00, 1899.00, 'USD'),
+  ('AVICAM-10', 'AviCam 10', 'Digital video camera, 10x zoom', 799.00, 749.00, 'USD'),
+  ('AVICAM-20', 'AviCam 20', 'Digital video camera, 20x zoom', 999.00, 949.00, 'USD'),
+  ('AVIFLEX-F1', 'AviFlex Flash', 'Hot-shoe flash unit', 129.00, 119.00, 'USD'),
+  ('AVIFLEX-L50', 'AviFlex 50mm Lens', '50mm portrait lens', 249.00, 229.00, 'USD'),
+  ('AVIPACK-S', 'AviPack Small', 'Small camera bag', 29.00, 25.00, 'USD'),
+  ('AVIPACK-L', 'AviPack Large', 'Large camera backpack', 89.00, 79.00, 'USD'),
+  ('AVIMEM-64', 'AviMem 64MB', '64MB memory card', 49.00, 39.00, 'USD'),
+  ('AVIPRINT-1', 'AviPrint', 'Photo printer', 199.00, 189.00, 'USD');
+
+INSERT INTO CATALOG_PRODUCT_CATEGORY VALUES
+  ('AVIPIX-100', '0avipix'), ('AVIPIX-200', '0avipix'), ('AVIPIX-300', '0avipix'),
+  ('AVIPRO-1', '2avipro'), ('AVIPRO-2', '2avipro'),
+  ('AVICAM-10', '4avicam'), ('AVICAM-20', '4avicam'),
+  ('AVIFLEX-F1', '1aviflex'), ('AVIFLEX-F1', '1aviflex-flash'),
+  ('AVIFLEX-L50', '1aviflex'), ('AVIFLEX-L50', '1aviflex-lens'),
+  ('AVIPACK-S', '3avipack'), ('AVIPACK-L', '3avipack'),
+  ('AVIMEM-64', '5aviconnect'), ('AVIMEM-64', '5aviconnect-mem'),
+  ('AVIPRINT-1', '5aviconnect'), ('AVIPRINT-1', '5aviconnect-print');

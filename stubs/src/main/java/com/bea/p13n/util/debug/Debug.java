@@ -7,10 +7,13 @@ import java.util.logging.Logger;
 public class Debug
 {
   private final Logger logger;
+  /** Whether this class's debug output is on (FINE level enabled for its logger). */
+  public final boolean ON;
 
   private Debug(Class<?> owner)
   {
     logger = Logger.getLogger(owner.getName());
+    ON = logger.isLoggable(Level.FINE);
   }
 
   public static Debug getInstance(Class<?> owner)

@@ -1,5 +1,6 @@
 // Stand-in for the application server and its commerce platform: reads the settings file, opens the
-// embedded database with its schema and seed data, and binds the commerce services in naming.
+// embedded database with its schema and seed data, binds the commerce services in naming, and binds
+// the message queue and its connection factory of an embedded ActiveMQ broker.
 package weblogic;
 
 import com.beasys.commerce.ebusiness.catalog.CatalogManagerImpl;
@@ -16,6 +17,9 @@ import javax.naming.InitialContext;
 import javax.naming.NamingException;
 import javax.sql.DataSource;
 
+import org.apache.activemq.ActiveMQConnectionFactory;
+import org.apache.activemq.broker.BrokerService;
+import org.apache.activemq.command.ActiveMQQueue;
 import org.h2.jdbcx.JdbcDataSource;
 
 public class Server
@@ -60,5 +64,20 @@ public class Server
     String commerce = setting("application.name") + ".BEA_commerce.";
     InitialContext naming = new InitialContext();
     naming.rebind(commerce + "CatalogManager", CatalogManagerImpl.HOME);
+    BrokerService broker = new BrokerService();
+    broker.setBrokerName(setting("application.name"));
+    broker.setPersistent(false);
+    broker.setUseJmx(false);
+    try
+    {
+      broker.start();
+    }
+    catch (Exception e)
+    {
+      throw new IllegalStateException("message broker did not start", e);
+    }
+    naming.rebind(setting("jms.connection.factory"),
+                  new ActiveMQConnectionFactory("vm://" + broker.getBrokerName() + "?create=false"));
+    naming.rebind(setting("jms.queue"), new ActiveMQQueue(setting("jms.queue")));
   }
 }

@@ -8,9 +8,13 @@ public class Debug
 {
   private final Logger logger;
 
+  /** True when this class's debug output is logged. */
+  public final boolean ON;
+
   private Debug(Class<?> owner)
   {
     logger = Logger.getLogger(owner.getName());
+    ON = logger.isLoggable(Level.FINE);
   }
 
   public static Debug getInstance(Class<?> owner)
@@ -21,5 +25,10 @@ public class Debug
   public void out(String message)
   {
     logger.fine(message);
+  }
+
+  public void out(String message, Throwable cause)
+  {
+    logger.log(Level.FINE, message, cause);
   }
 }

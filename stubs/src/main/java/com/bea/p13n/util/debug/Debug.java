@@ -7,8 +7,6 @@ import java.util.logging.Logger;
 public class Debug
 {
   private final Logger logger;
-  /** Whether this class's debug output is on (FINE level enabled for its logger). */
-  public final boolean ON;
 
   /** True when this class's debug output is logged. */
   public final boolean ON;

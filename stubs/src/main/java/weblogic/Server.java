@@ -1,12 +1,15 @@
 // Stand-in for the application server and its commerce platform: reads the settings file, opens the
-// embedded database with its schema and seed data, and binds the commerce services in naming.
+// embedded database with its schema and seed data, binds the commerce services in naming and serves
+// the web services over HTTP on the listen address and port.
 package weblogic;
 
 import com.beasys.commerce.ebusiness.catalog.CatalogManagerImpl;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
+import java.net.InetSocketAddress;
 import java.sql.Connection;
 import java.sql.SQLException;
 import java.sql.Statement;
@@ -18,10 +21,13 @@ import javax.sql.DataSource;
 
 import org.h2.jdbcx.JdbcDataSource;
 
+import weblogic.webservice.server.PaymentService;
+
 public class Server
 {
   private static final Properties SETTINGS = new Properties();
   private static JdbcDataSource dataSource;
+  private static HttpServer http;
 
   static
   {
@@ -60,5 +66,19 @@ public class Server
     String commerce = setting("application.name") + ".BEA_commerce.";
     InitialContext naming = new InitialContext();
     naming.rebind(commerce + "CatalogManager", CatalogManagerImpl.HOME);
+    try
+    {
+      http = HttpServer.create(new InetSocketAddress(setting("listen.address"),
+                                                     Integer.parseInt(setting("listen.port"))), 0);
+    }
+    catch (IOException e)
+    {
+      throw new UncheckedIOException(e);
+    }
+    http.createContext(PaymentService.PATH, new PaymentService());
+    // started from a daemon thread, so that its dispatcher thread is a daemon too and ends with the program
+    Thread starter = new Thread(http::start);
+    starter.setDaemon(true);
+    starter.start();
   }
 }

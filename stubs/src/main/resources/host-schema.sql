@@ -1,4 +1,4 @@
--- Stand-in for the commerce platform's own tables and seed data (catalog), run at host start.
+-- Stand-in for the commerce platform's own tables and seed data (catalog, shipping methods), run at host start.
 CREATE TABLE CATALOG_CATEGORY (
   CATEGORY_ID VARCHAR(32) PRIMARY KEY,
   PARENT_ID VARCHAR(32),
@@ -55,3 +55,14 @@ INSERT INTO CATALOG_PRODUCT_CATEGORY VALUES
   ('AVIPACK-S', '3avipack'), ('AVIPACK-L', '3avipack'),
   ('AVIMEM-64', '5aviconnect'), ('AVIMEM-64', '5aviconnect-mem'),
   ('AVIPRINT-1', '5aviconnect'), ('AVIPRINT-1', '5aviconnect-print');
+
+CREATE TABLE SHIPPING_METHOD (
+  IDENTIFIER VARCHAR(32) PRIMARY KEY,
+  DESCRIPTION VARCHAR(64) NOT NULL,
+  PRICE DECIMAL(12,2) NOT NULL,
+  CURRENCY CHAR(3) NOT NULL
+);
+INSERT INTO SHIPPING_METHOD VALUES
+  ('GROUND', 'Ground, 5 to 7 days', 4.00, 'USD'),
+  ('GROUND-2DAY', 'Ground, 2 days', 6.00, 'USD'),
+  ('AIR', 'Next day air', 10.00, 'USD');

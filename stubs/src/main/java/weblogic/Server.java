@@ -2,6 +2,7 @@
 // embedded database with its schema and seed data, and binds the commerce services in naming.
 package weblogic;
 
+import com.bea.commerce.ebusiness.price.service.PriceServiceImpl;
 import com.beasys.commerce.ebusiness.catalog.CatalogManagerImpl;
 
 import java.io.IOException;
@@ -60,5 +61,6 @@ public class Server
     String commerce = setting("application.name") + ".BEA_commerce.";
     InitialContext naming = new InitialContext();
     naming.rebind(commerce + "CatalogManager", CatalogManagerImpl.HOME);
+    naming.rebind(commerce + "PriceService", PriceServiceImpl.HOME);
   }
 }

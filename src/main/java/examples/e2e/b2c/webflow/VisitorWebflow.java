@@ -2,15 +2,22 @@ package examples.e2e.b2c.webflow;
 
 import com.bea.p13n.appflow.common.PipelineSession;
 import com.bea.p13n.appflow.pipeline.PipelineComponent;
+import com.beasys.commerce.axiom.contact.CreditCard;
 import com.beasys.commerce.ebusiness.catalog.CategoryKey;
 import com.beasys.commerce.ebusiness.catalog.ProductItemKey;
 import com.beasys.commerce.ebusiness.catalog.service.query.CatalogQuery;
+import com.beasys.commerce.ebusiness.shipping.ShippingMethodValue;
 
 import examples.e2e.b2c.catalog.pipeline.GetCategoryPC;
 import examples.e2e.b2c.catalog.pipeline.GetProductItemPC;
 import examples.e2e.b2c.catalog.pipeline.GetProductItemsPC;
 import examples.e2e.b2c.catalog.pipeline.GetSubcategoriesPC;
 import examples.e2e.b2c.catalog.pipeline.SearchPC;
+import examples.e2e.b2c.order.pipeline.PriceOrderPC;
+import examples.e2e.b2c.order.pipeline.ResetCheckoutPC;
+import examples.e2e.b2c.shipping.pipeline.CalculateShippingPC;
+import examples.e2e.b2c.shoppingcart.pipeline.AddProductItemToShoppingCartPC;
+import examples.e2e.b2c.shoppingcart.pipeline.PriceShoppingCartPC;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -50,6 +57,25 @@ public class VisitorWebflow
     step(new GetProductItemPC(), "wlcs_productItem");
     set("wlcs_catalogQuery", new CatalogQuery(in.getOrDefault("search", "")));
     step(new SearchPC(), "wlcs_searchResults");
+
+    String[] quantities = in.getOrDefault("quantities", "").split(",");
+    for (int i = 0; i < skus.length; i++)
+    {
+      set("wlcs_productItemKey", new ProductItemKey(skus[i]));
+      step(new GetProductItemPC(), "wlcs_productItem");
+      int units = i < quantities.length && !quantities[i].isEmpty() ? Integer.parseInt(quantities[i]) : 1;
+      for (int unit = 0; unit < units; unit++)
+        step(new AddProductItemToShoppingCartPC());
+    }
+    step(new PriceShoppingCartPC(), "wlcs_shoppingCart");
+    ShippingMethodValue method = ShippingMethodValue.find(in.get("shipping"));
+    if (method != null)
+      set("wlcs_shippingMethod", method);
+    step(new CalculateShippingPC(), "wlcs_shippingMethod", "wlcs_shoppingCart");
+    step(new PriceOrderPC(), "wlcs_shoppingCart", "wlcs_orderAdjustments", "wlcs_discountIds");
+    if (in.containsKey("card"))
+      set("wlcs_payment_creditCard", new CreditCard(in.get("card")));
+    step(new ResetCheckoutPC(), "wlcs_creditCard", "wlcs_shoppingCart");
   }
 
   void set(String name, Object value) throws Exception

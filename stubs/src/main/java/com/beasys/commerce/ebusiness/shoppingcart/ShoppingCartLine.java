@@ -83,7 +83,6 @@ public class ShoppingCartLine implements java.io.Serializable
   public String toString()
   {
     return productItem.getKey() + " x " + quantity + " at " + getUnitPrice() + ": " + discountedPrice
-           + (discountPresentations.isEmpty() ? "" : " " + discountPresentations)
            + (shipping == null ? "" : ", shipping " + shipping) + (tax == null ? "" : ", tax " + tax);
   }
 }

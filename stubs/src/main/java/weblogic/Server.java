@@ -3,6 +3,7 @@
 // the web services over HTTP on the listen address and port.
 package weblogic;
 
+import com.bea.commerce.ebusiness.price.service.PriceServiceImpl;
 import com.beasys.commerce.ebusiness.catalog.CatalogManagerImpl;
 import com.sun.net.httpserver.HttpServer;
 
@@ -66,6 +67,7 @@ public class Server
     String commerce = setting("application.name") + ".BEA_commerce.";
     InitialContext naming = new InitialContext();
     naming.rebind(commerce + "CatalogManager", CatalogManagerImpl.HOME);
+    naming.rebind(commerce + "PriceService", PriceServiceImpl.HOME);
     try
     {
       http = HttpServer.create(new InetSocketAddress(setting("listen.address"),

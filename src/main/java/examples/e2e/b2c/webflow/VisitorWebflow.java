@@ -15,6 +15,7 @@ import examples.e2e.b2c.catalog.pipeline.GetSubcategoriesPC;
 import examples.e2e.b2c.catalog.pipeline.SearchPC;
 import examples.e2e.b2c.order.pipeline.PriceOrderPC;
 import examples.e2e.b2c.order.pipeline.ResetCheckoutPC;
+import examples.e2e.b2c.payment.pipeline.CajunBasedPaymentPC;
 import examples.e2e.b2c.shipping.pipeline.CalculateShippingPC;
 import examples.e2e.b2c.shoppingcart.pipeline.AddProductItemToShoppingCartPC;
 import examples.e2e.b2c.shoppingcart.pipeline.PriceShoppingCartPC;
@@ -75,6 +76,7 @@ public class VisitorWebflow
     step(new PriceOrderPC(), "wlcs_shoppingCart", "wlcs_orderAdjustments", "wlcs_discountIds");
     if (in.containsKey("card"))
       set("wlcs_payment_creditCard", new CreditCard(in.get("card")));
+    step(new CajunBasedPaymentPC(), "PAYMENT_AUTH_CAPTURE_SETTLE_RESULT");
     step(new ResetCheckoutPC(), "wlcs_creditCard", "wlcs_shoppingCart");
   }
 

@@ -55,6 +55,7 @@ public class Server
     try (Connection c = ds.getConnection(); Statement s = c.createStatement())
     {
       s.execute("RUNSCRIPT FROM 'classpath:/host-schema.sql'");
+      s.execute("RUNSCRIPT FROM 'classpath:/schema.sql'");
     }
     dataSource = ds;
     String commerce = setting("application.name") + ".BEA_commerce.";

@@ -11,9 +11,19 @@ import examples.e2e.b2c.catalog.pipeline.GetProductItemPC;
 import examples.e2e.b2c.catalog.pipeline.GetProductItemsPC;
 import examples.e2e.b2c.catalog.pipeline.GetSubcategoriesPC;
 import examples.e2e.b2c.catalog.pipeline.SearchPC;
+import examples.e2e.b2c.shoppingcart.pipeline.*;
 
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+
+import javax.ejb.EJBHome;
+import javax.ejb.EJBObject;
+import javax.naming.InitialContext;
 
 import weblogic.Server;
 
@@ -26,7 +36,7 @@ public class VisitorWebflow
 {
   static final String NS = "sampleapp_main";
 
-  private final PipelineSession session = new PipelineSession(NS);
+  private PipelineSession session = new PipelineSession(NS);
   private Object request = new Object();
 
   public static void main(String[] args) throws Exception
@@ -35,7 +45,26 @@ public class VisitorWebflow
     for (String arg : args)
       in.put(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
     Server.start();
+    deploy();
     new VisitorWebflow().visit(in);
+  }
+
+  /** Deploys the project's bean homes (each under its home interface's name) and environment entries. */
+  public static void deploy() throws Exception
+  {
+    InitialContext naming = new InitialContext();
+    naming.rebind("java:comp/env/jdbc/commercePool", Server.dataSource());
+    for (EJBHome home : new EJBHome[] {new SaveProductItemPCImpl_yhj820_HomeImpl(), new RefreshSavedListPCImpl_3ydobt_HomeImpl(),
+                                       new MoveProductItemToSavedListPCImpl_qtdlq2_HomeImpl(),
+                                       new MoveProductItemToShoppingCartPCImpl_d5ub6p_HomeImpl(),
+                                       new DeleteProductItemFromSavedListPCImpl_wpw6rz_HomeImpl()})
+      naming.rebind(home.getClass().getInterfaces()[0].getName(), home);
+  }
+
+  /** Creates a bean through its home in naming, as the host does, and returns its EJB object. */
+  public static PipelineComponent bean(Class<? extends EJBHome> home) throws Exception
+  {
+    return (PipelineComponent) home.getMethod("create").invoke(new InitialContext().lookup(home.getName()));
   }
 
   void visit(Map<String, String> in) throws Exception
@@ -50,6 +79,40 @@ public class VisitorWebflow
     step(new GetProductItemPC(), "wlcs_productItem");
     set("wlcs_catalogQuery", new CatalogQuery(in.getOrDefault("search", "")));
     step(new SearchPC(), "wlcs_searchResults");
+    savedList(in.get("user"), skus[0]);
+  }
+
+  /** Saves the item, refreshes the saved list in the visitor's next session, moves the item to the
+   *  cart and back, and deletes it; shows the visitor's rows of the saved-list table after each. */
+  void savedList(String user, String sku) throws Exception
+  {
+    set("wlcs_username", user);
+    step(bean(SaveProductItemPCHome.class), "wlcs_savedShoppingCart", "WLCS_SAVED_ITEM_LIST");
+    session = new PipelineSession(NS);
+    set("wlcs_username", user);
+    set("wlcs_shoppingCart", com.beasys.commerce.ebusiness.shoppingcart.ShoppingCartHome.create());
+    step(bean(RefreshSavedListPCHome.class), "wlcs_savedShoppingCart", "WLCS_SAVED_ITEM_LIST");
+    set("wlcs_productItemSku", sku);
+    step(bean(MoveProductItemToShoppingCartPCHome.class), "wlcs_shoppingCart", "wlcs_savedShoppingCart", "WLCS_SAVED_ITEM_LIST");
+    step(bean(MoveProductItemToSavedListPCHome.class), "wlcs_quantity", "wlcs_savedShoppingCart", "WLCS_SAVED_ITEM_LIST");
+    step(bean(DeleteProductItemFromSavedListPCHome.class), "wlcs_savedShoppingCart", "WLCS_SAVED_ITEM_LIST");
+  }
+
+  /** The SKUs of the user's rows in the saved-list table. */
+  public static List<String> savedRows(Object user) throws Exception
+  {
+    List<String> skus = new ArrayList<>();
+    try (Connection c = Server.dataSource().getConnection();
+         PreparedStatement ps = c.prepareStatement("SELECT SKU FROM WLCS_SAVED_ITEM_LIST WHERE CUSTOMER_ID = ?"))
+    {
+      ps.setObject(1, user);
+      try (ResultSet rs = ps.executeQuery())
+      {
+        while (rs.next())
+          skus.add(rs.getString(1));
+      }
+    }
+    return skus;
   }
 
   void set(String name, Object value) throws Exception
@@ -61,13 +124,16 @@ public class VisitorWebflow
   void step(PipelineComponent component, String... shown) throws Exception
   {
     request = new Object();
-    System.out.println("== " + component.getClass().getSimpleName());
+    Class<?> type = component instanceof EJBObject ? component.getClass().getInterfaces()[0] : component.getClass();
+    System.out.println("== " + type.getSimpleName());
     try
     {
       component.process(session, request);
       for (String name : shown)
       {
         Object value = session.getSessionScopedAttribute(name, NS);
+        if (name.equals("WLCS_SAVED_ITEM_LIST"))
+          value = savedRows(session.getSessionScopedAttribute("wlcs_username", NS));
         if (value == null)
           value = session.getRequestScopedAttribute(name, NS, request);
         System.out.println("   " + name + " = " + value);

@@ -10,6 +10,9 @@ public class Debug
   /** Whether this class's debug output is on (FINE level enabled for its logger). */
   public final boolean ON;
 
+  /** True when this class's debug output is logged. */
+  public final boolean ON;
+
   private Debug(Class<?> owner)
   {
     logger = Logger.getLogger(owner.getName());
@@ -24,5 +27,10 @@ public class Debug
   public void out(String message)
   {
     logger.fine(message);
+  }
+
+  public void out(String message, Throwable cause)
+  {
+    logger.log(Level.FINE, message, cause);
   }
 }

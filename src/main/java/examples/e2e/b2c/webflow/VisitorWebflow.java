@@ -2,15 +2,22 @@ package examples.e2e.b2c.webflow;
 
 import com.bea.p13n.appflow.common.PipelineSession;
 import com.bea.p13n.appflow.pipeline.PipelineComponent;
+import com.beasys.commerce.axiom.contact.CreditCard;
 import com.beasys.commerce.ebusiness.catalog.CategoryKey;
 import com.beasys.commerce.ebusiness.catalog.ProductItemKey;
 import com.beasys.commerce.ebusiness.catalog.service.query.CatalogQuery;
+import com.beasys.commerce.ebusiness.shipping.ShippingMethodValue;
 
 import examples.e2e.b2c.catalog.pipeline.GetCategoryPC;
 import examples.e2e.b2c.catalog.pipeline.GetProductItemPC;
 import examples.e2e.b2c.catalog.pipeline.GetProductItemsPC;
 import examples.e2e.b2c.catalog.pipeline.GetSubcategoriesPC;
 import examples.e2e.b2c.catalog.pipeline.SearchPC;
+import examples.e2e.b2c.order.pipeline.PriceOrderPC;
+import examples.e2e.b2c.order.pipeline.ResetCheckoutPC;
+import examples.e2e.b2c.shipping.pipeline.CalculateShippingPC;
+import examples.e2e.b2c.shoppingcart.pipeline.AddProductItemToShoppingCartPC;
+import examples.e2e.b2c.shoppingcart.pipeline.PriceShoppingCartPC;
 import examples.e2e.b2c.shoppingcart.pipeline.*;
 
 import java.sql.Connection;
@@ -79,15 +86,36 @@ public class VisitorWebflow
     step(new GetProductItemPC(), "wlcs_productItem");
     set("wlcs_catalogQuery", new CatalogQuery(in.getOrDefault("search", "")));
     step(new SearchPC(), "wlcs_searchResults");
-    savedList(in.get("user"), skus[0]);
+
+    String[] quantities = in.getOrDefault("quantities", "").split(",");
+    for (int i = 0; i < skus.length; i++)
+    {
+      set("wlcs_productItemKey", new ProductItemKey(skus[i]));
+      step(new GetProductItemPC(), "wlcs_productItem");
+      int units = i < quantities.length && !quantities[i].isEmpty() ? Integer.parseInt(quantities[i]) : 1;
+      for (int unit = 0; unit < units; unit++)
+        step(new AddProductItemToShoppingCartPC());
+    }
+    step(new PriceShoppingCartPC(), "wlcs_shoppingCart");
+    ShippingMethodValue method = ShippingMethodValue.find(in.get("shipping"));
+    if (method != null)
+      set("wlcs_shippingMethod", method);
+    step(new CalculateShippingPC(), "wlcs_shippingMethod", "wlcs_shoppingCart");
+    step(new PriceOrderPC(), "wlcs_shoppingCart", "wlcs_orderAdjustments", "wlcs_discountIds");
+    if (in.containsKey("card"))
+      set("wlcs_payment_creditCard", new CreditCard(in.get("card")));
+    step(new ResetCheckoutPC(), "wlcs_creditCard", "wlcs_shoppingCart");
+    savedList(in.get("user"));
   }
 
-  /** Saves the item, refreshes the saved list in the visitor's next session, moves the item to the
-   *  cart and back, and deletes it; shows the visitor's rows of the saved-list table after each. */
-  void savedList(String user, String sku) throws Exception
+  /** Saves the product item, refreshes the saved list in the visitor's next session, moves the item
+   *  to the cart and back and deletes it; shows the visitor's rows of the saved-list table after each. */
+  void savedList(String user) throws Exception
   {
     set("wlcs_username", user);
+    String sku = ((ProductItemKey) session.getSessionScopedAttribute("wlcs_productItemKey", NS)).getIdentifier();
     step(bean(SaveProductItemPCHome.class), "wlcs_savedShoppingCart", "WLCS_SAVED_ITEM_LIST");
+    PipelineSession first = session;
     session = new PipelineSession(NS);
     set("wlcs_username", user);
     set("wlcs_shoppingCart", com.beasys.commerce.ebusiness.shoppingcart.ShoppingCartHome.create());
@@ -96,6 +124,7 @@ public class VisitorWebflow
     step(bean(MoveProductItemToShoppingCartPCHome.class), "wlcs_shoppingCart", "wlcs_savedShoppingCart", "WLCS_SAVED_ITEM_LIST");
     step(bean(MoveProductItemToSavedListPCHome.class), "wlcs_quantity", "wlcs_savedShoppingCart", "WLCS_SAVED_ITEM_LIST");
     step(bean(DeleteProductItemFromSavedListPCHome.class), "wlcs_savedShoppingCart", "WLCS_SAVED_ITEM_LIST");
+    session = first;
   }
 
   /** The SKUs of the user's rows in the saved-list table. */

@@ -162,6 +162,7 @@ public class SavedListPCTest
     {
       assertTrue(e.getCause() instanceof NameNotFoundException);
     }
+    VisitorWebflow.deploy();
     ((EJBObject) delete).remove();
     try
     {

@@ -1,13 +1,17 @@
 // Stand-in for the application server and its commerce platform: reads the settings file, opens the
-// embedded database with its schema and seed data, binds the commerce services in naming, and binds
-// the message queue and its connection factory of an embedded ActiveMQ broker.
+// embedded database with its schema and seed data, binds the commerce services in naming, serves
+// the web services over HTTP on the listen address and port, and binds the message queue and its
+// connection factory of an embedded ActiveMQ broker.
 package weblogic;
 
+import com.bea.commerce.ebusiness.price.service.PriceServiceImpl;
 import com.beasys.commerce.ebusiness.catalog.CatalogManagerImpl;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
+import java.net.InetSocketAddress;
 import java.sql.Connection;
 import java.sql.SQLException;
 import java.sql.Statement;
@@ -22,10 +26,13 @@ import org.apache.activemq.broker.BrokerService;
 import org.apache.activemq.command.ActiveMQQueue;
 import org.h2.jdbcx.JdbcDataSource;
 
+import weblogic.webservice.server.PaymentService;
+
 public class Server
 {
   private static final Properties SETTINGS = new Properties();
   private static JdbcDataSource dataSource;
+  private static HttpServer http;
 
   static
   {
@@ -59,11 +66,27 @@ public class Server
     try (Connection c = ds.getConnection(); Statement s = c.createStatement())
     {
       s.execute("RUNSCRIPT FROM 'classpath:/host-schema.sql'");
+      s.execute("RUNSCRIPT FROM 'classpath:/schema.sql'");
     }
     dataSource = ds;
     String commerce = setting("application.name") + ".BEA_commerce.";
     InitialContext naming = new InitialContext();
     naming.rebind(commerce + "CatalogManager", CatalogManagerImpl.HOME);
+    naming.rebind(commerce + "PriceService", PriceServiceImpl.HOME);
+    try
+    {
+      http = HttpServer.create(new InetSocketAddress(setting("listen.address"),
+                                                     Integer.parseInt(setting("listen.port"))), 0);
+    }
+    catch (IOException e)
+    {
+      throw new UncheckedIOException(e);
+    }
+    http.createContext(PaymentService.PATH, new PaymentService());
+    // started from a daemon thread, so that its dispatcher thread is a daemon too and ends with the program
+    Thread starter = new Thread(http::start);
+    starter.setDaemon(true);
+    starter.start();
     BrokerService broker = new BrokerService();
     broker.setBrokerName(setting("application.name"));
     broker.setPersistent(false);

@@ -1,4 +1,4 @@
--- Stand-in for the commerce platform's own tables and seed data (catalog), run at host start.
+-- Stand-in for the commerce platform's own tables and seed data (catalog, customers, order adjustments, discount uses), run at host start.
 CREATE TABLE CATALOG_CATEGORY (
   CATEGORY_ID VARCHAR(32) PRIMARY KEY,
   PARENT_ID VARCHAR(32),
@@ -18,6 +18,29 @@ CREATE TABLE CATALOG_PRODUCT_CATEGORY (
   CATEGORY_ID VARCHAR(32) NOT NULL,
   PRIMARY KEY (SKU, CATEGORY_ID)
 );
+
+-- customers (user name is the key), the adjustments of stored orders' quotes, discount uses
+CREATE TABLE CUSTOMER (
+  USER_NAME VARCHAR(32) PRIMARY KEY,
+  FIRST_NAME VARCHAR(64) NOT NULL,
+  LAST_NAME VARCHAR(64) NOT NULL
+);
+CREATE TABLE ORDER_ADJUSTMENT (
+  ORDER_ID VARCHAR(32) NOT NULL,
+  POSITION INT NOT NULL,
+  DESCRIPTION VARCHAR(254),
+  AMOUNT DECIMAL(12,2) NOT NULL,
+  CURRENCY CHAR(3) NOT NULL,
+  PRIMARY KEY (ORDER_ID, POSITION)
+);
+CREATE TABLE DISCOUNT_USE (
+  CUSTOMER_ID VARCHAR(32) NOT NULL,
+  DISCOUNT_ID VARCHAR(32) NOT NULL,
+  IS_GLOBAL BOOLEAN NOT NULL,
+  USES INT NOT NULL,
+  PRIMARY KEY (CUSTOMER_ID, DISCOUNT_ID, IS_GLOBAL)
+);
+INSERT INTO CUSTOMER VALUES ('jsmith', 'John', 'Smith'), ('mjones', 'Mary', 'Jones');
 
 INSERT INTO CATALOG_CATEGORY VALUES
   ('0avipix', NULL, 'AviPix', 'Consumer Digital Cameras'),

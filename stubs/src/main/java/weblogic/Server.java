@@ -2,7 +2,11 @@
 // embedded database with its schema and seed data, and binds the commerce services in naming.
 package weblogic;
 
+import com.bea.commerce.ebusiness.discount.association.DiscountAssociationMgrHome;
 import com.beasys.commerce.ebusiness.catalog.CatalogManagerImpl;
+import com.beasys.commerce.ebusiness.customer.CustomerHome;
+import com.beasys.commerce.ebusiness.order.OrderHome;
+import com.beasys.commerce.ebusiness.order.OrderManagerHome;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -55,10 +59,17 @@ public class Server
     try (Connection c = ds.getConnection(); Statement s = c.createStatement())
     {
       s.execute("RUNSCRIPT FROM 'classpath:/host-schema.sql'");
+      s.execute("RUNSCRIPT FROM 'classpath:/schema.sql'");
     }
     dataSource = ds;
     String commerce = setting("application.name") + ".BEA_commerce.";
     InitialContext naming = new InitialContext();
     naming.rebind(commerce + "CatalogManager", CatalogManagerImpl.HOME);
+    naming.rebind(setting("jdbc.pool.name"), ds);
+    naming.rebind("java:comp/env/" + setting("jdbc.pool.name"), ds);
+    naming.rebind(commerce + "Customer", new CustomerHome());
+    naming.rebind(commerce + "DiscountAssociationMgr", new DiscountAssociationMgrHome());
+    naming.rebind(commerce + "OrderManager", new OrderManagerHome());
+    naming.rebind(commerce + "Order", new OrderHome());
   }
 }

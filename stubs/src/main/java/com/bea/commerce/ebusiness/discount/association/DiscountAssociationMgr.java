@@ -1,0 +1,50 @@
+// Stand-in for the commerce platform's discounts: counts the uses of redeemed discounts per
+// customer and discount id in the host's DISCOUNT_USE table, customer discounts and global ones
+// apart.
+package com.bea.commerce.ebusiness.discount.association;
+
+import com.beasys.commerce.ebusiness.customer.CustomerPk;
+
+import java.rmi.RemoteException;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.SQLException;
+import java.util.Set;
+
+import weblogic.Server;
+
+public class DiscountAssociationMgr
+{
+  public void updateUses(CustomerPk customer, Set discountIds) throws RemoteException
+  {
+    count(customer, discountIds, false);
+  }
+
+  public void updateUsesGlobal(CustomerPk customer, Set discountIds) throws RemoteException
+  {
+    count(customer, discountIds, true);
+  }
+
+  private static void count(CustomerPk customer, Set<?> discountIds, boolean global) throws RemoteException
+  {
+    try (Connection c = Server.dataSource().getConnection();
+         PreparedStatement ps = c.prepareStatement(
+           "MERGE INTO DISCOUNT_USE d USING (VALUES (?, ?, ?)) v(C, D, G)"
+           + " ON d.CUSTOMER_ID = v.C AND d.DISCOUNT_ID = v.D AND d.IS_GLOBAL = v.G"
+           + " WHEN MATCHED THEN UPDATE SET USES = d.USES + 1"
+           + " WHEN NOT MATCHED THEN INSERT VALUES (v.C, v.D, v.G, 1)"))
+    {
+      for (Object id : discountIds)
+      {
+        ps.setString(1, customer.identifier);
+        ps.setString(2, String.valueOf(id));
+        ps.setBoolean(3, global);
+        ps.executeUpdate();
+      }
+    }
+    catch (SQLException e)
+    {
+      throw new RemoteException("discount use update failed", e);
+    }
+  }
+}

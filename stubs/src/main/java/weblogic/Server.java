@@ -3,6 +3,7 @@
 package weblogic;
 
 import com.bea.commerce.ebusiness.discount.association.DiscountAssociationMgrHome;
+import com.bea.commerce.ebusiness.price.service.PriceServiceImpl;
 import com.beasys.commerce.ebusiness.catalog.CatalogManagerImpl;
 import com.beasys.commerce.ebusiness.customer.CustomerHome;
 import com.beasys.commerce.ebusiness.order.OrderHome;
@@ -65,6 +66,7 @@ public class Server
     String commerce = setting("application.name") + ".BEA_commerce.";
     InitialContext naming = new InitialContext();
     naming.rebind(commerce + "CatalogManager", CatalogManagerImpl.HOME);
+    naming.rebind(commerce + "PriceService", PriceServiceImpl.HOME);
     naming.rebind(setting("jdbc.pool.name"), ds);
     naming.rebind("java:comp/env/" + setting("jdbc.pool.name"), ds);
     naming.rebind(commerce + "Customer", new CustomerHome());

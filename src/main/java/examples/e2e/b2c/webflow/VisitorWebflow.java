@@ -2,6 +2,8 @@ package examples.e2e.b2c.webflow;
 
 import com.bea.p13n.appflow.common.PipelineSession;
 import com.bea.p13n.appflow.pipeline.PipelineComponent;
+import com.beasys.commerce.axiom.contact.Address;
+import com.beasys.commerce.axiom.contact.AddressHome;
 import com.beasys.commerce.axiom.contact.CreditCard;
 import com.beasys.commerce.ebusiness.catalog.CategoryKey;
 import com.beasys.commerce.ebusiness.catalog.ProductItemKey;
@@ -13,13 +15,20 @@ import examples.e2e.b2c.catalog.pipeline.GetProductItemPC;
 import examples.e2e.b2c.catalog.pipeline.GetProductItemsPC;
 import examples.e2e.b2c.catalog.pipeline.GetSubcategoriesPC;
 import examples.e2e.b2c.catalog.pipeline.SearchPC;
+import examples.e2e.b2c.order.pipeline.CommitOrderPC;
+import examples.e2e.b2c.order.pipeline.CommitPaymentTxPC;
+import examples.e2e.b2c.order.pipeline.FillOrderAdjustmentsPC;
 import examples.e2e.b2c.order.pipeline.PriceOrderPC;
+import examples.e2e.b2c.order.pipeline.RefreshOrderHistoryPC;
+import examples.e2e.b2c.order.pipeline.RefreshPaymentHistoryPC;
 import examples.e2e.b2c.order.pipeline.ResetCheckoutPC;
+import examples.e2e.b2c.order.pipeline.UpdateOrderHistoryCachePC;
 import examples.e2e.b2c.shipping.pipeline.CalculateShippingPC;
 import examples.e2e.b2c.shoppingcart.pipeline.AddProductItemToShoppingCartPC;
 import examples.e2e.b2c.shoppingcart.pipeline.PriceShoppingCartPC;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import weblogic.Server;
@@ -73,9 +82,36 @@ public class VisitorWebflow
       set("wlcs_shippingMethod", method);
     step(new CalculateShippingPC(), "wlcs_shippingMethod", "wlcs_shoppingCart");
     step(new PriceOrderPC(), "wlcs_shoppingCart", "wlcs_orderAdjustments", "wlcs_discountIds");
+
+    set("wlcs_username", in.get("user"));
+    if (in.containsKey("street"))
+    {
+      Address address = AddressHome.create();
+      address.setStreet1(in.get("street"));
+      address.setCity(in.get("city"));
+      address.setState(in.get("state"));
+      address.setPostalCode(in.get("zip"));
+      address.setCountry(in.get("country"));
+      set("wlcs_shippingAddress", address);
+    }
+    set("wlcs_specialInstructions", in.getOrDefault("instructions", ""));
+    set("wlcs_splittingPreference", in.getOrDefault("splitting", "all-at-once"));
+    step(new CommitOrderPC(), "wlcs_orderValue", "wlcs_orderShippingMethod");
+    if (in.containsKey("transaction"))
+      set("PAYMENT_AUTH_CAPTURE_SETTLE_RESULT", Long.valueOf(in.get("transaction")));
+    then(new CommitPaymentTxPC());
+
     if (in.containsKey("card"))
       set("wlcs_payment_creditCard", new CreditCard(in.get("card")));
     step(new ResetCheckoutPC(), "wlcs_creditCard", "wlcs_shoppingCart");
+
+    step(new RefreshOrderHistoryPC(), "wlcs_scrollableModel");
+    step(new UpdateOrderHistoryCachePC(), "e2e.order.history", "e2e.order.history.valid");
+    step(new RefreshPaymentHistoryPC(), "wlcs_payment_history");
+    List<?> history = (List<?>) session.getSessionScopedAttribute("e2e.order.history", NS);
+    if (history != null && !history.isEmpty())
+      set("wlcs_selectedOrder", history.get(0));
+    step(new FillOrderAdjustmentsPC(), "wlcs_selectedOrder");
   }
 
   void set(String name, Object value) throws Exception
@@ -87,6 +123,12 @@ public class VisitorWebflow
   void step(PipelineComponent component, String... shown) throws Exception
   {
     request = new Object();
+    then(component, shown);
+  }
+
+  /** Runs one component in the same page request as the step before it. */
+  void then(PipelineComponent component, String... shown) throws Exception
+  {
     System.out.println("== " + component.getClass().getSimpleName());
     try
     {

@@ -32,9 +32,9 @@ public class FillOrderAdjustmentsPC extends PipelineComponentSupport {
         String ns = (String)pSession.getDefaultNamespace();
 
         // get the order identifier from the pSession
-        String orderIdentifier = (String)
-            this.getSessionAttribute ("wlcs_orderAdjustments",ns,pSession);
-        // The order identifier is read as a String from wlcs_orderAdjustments. A null value aborts
+        OrderValue selectedOrder = (OrderValue) this.getSessionAttribute ("wlcs_selectedOrder",ns,pSession);
+        String orderIdentifier = selectedOrder == null ? null : selectedOrder.identifier;
+        // The order identifier is that of the order in wlcs_selectedOrder. A null value aborts
         // with the generic invalid-session error rather than an order-specific one.
         if (orderIdentifier == null) {
             Logger.getInstance().debug("order identifier does not exist in the PipelineSession.");

@@ -30,7 +30,7 @@ public class OrderValue implements java.io.Serializable
 
   public String toString()
   {
-    return "order " + identifier + " of " + createdDate + " " + price + " (subtotal " + subtotal + ", shipping "
-      + shipping + " " + shippingMethod + ") lines " + orderLines + (adjustments == null ? "" : " adjustments " + adjustments);
+    return "order " + identifier + " of " + createdDate + ", " + price + ", " + orderLines.size() + " lines"
+      + (adjustments == null ? "" : ", adjustments " + adjustments);
   }
 }

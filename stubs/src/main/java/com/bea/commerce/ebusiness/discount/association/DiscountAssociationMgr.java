@@ -28,19 +28,19 @@ public class DiscountAssociationMgr
   private static void count(CustomerPk customer, Set<?> discountIds, boolean global) throws RemoteException
   {
     try (Connection c = Server.dataSource().getConnection();
-         PreparedStatement ps = c.prepareStatement(
-           "MERGE INTO DISCOUNT_USE d USING (VALUES (?, ?, ?)) v(C, D, G)"
-           + " ON d.CUSTOMER_ID = v.C AND d.DISCOUNT_ID = v.D AND d.IS_GLOBAL = v.G"
-           + " WHEN MATCHED THEN UPDATE SET USES = d.USES + 1"
-           + " WHEN NOT MATCHED THEN INSERT VALUES (v.C, v.D, v.G, 1)"))
+         PreparedStatement update = c.prepareStatement(
+           "UPDATE DISCOUNT_USE SET USES = USES + 1 WHERE CUSTOMER_ID = ? AND DISCOUNT_ID = ? AND IS_GLOBAL = ?");
+         PreparedStatement insert = c.prepareStatement("INSERT INTO DISCOUNT_USE VALUES (?, ?, ?, 1)"))
     {
       for (Object id : discountIds)
-      {
-        ps.setString(1, customer.identifier);
-        ps.setString(2, String.valueOf(id));
-        ps.setBoolean(3, global);
-        ps.executeUpdate();
-      }
+        for (PreparedStatement ps : new PreparedStatement[] {update, insert})
+        {
+          ps.setString(1, customer.identifier);
+          ps.setString(2, String.valueOf(id));
+          ps.setBoolean(3, global);
+          if (ps.executeUpdate() > 0)
+            break;
+        }
     }
     catch (SQLException e)
     {

@@ -17,6 +17,11 @@ public class Adjustment implements java.io.Serializable
     this.details = details;
   }
 
+  public String getDescription()
+  {
+    return description;
+  }
+
   public Money getAdjustmentAmount()
   {
     return adjustmentAmount;

@@ -1,5 +1,6 @@
 // Stand-in for the application server and its commerce platform: reads the settings file, opens the
-// embedded database with its schema and seed data, and binds the commerce services in naming.
+// embedded database with its schema and seed data, binds the commerce services in naming and serves
+// the web services over HTTP on the listen address and port.
 package weblogic;
 
 import com.bea.commerce.ebusiness.discount.association.DiscountAssociationMgrHome;
@@ -8,10 +9,12 @@ import com.beasys.commerce.ebusiness.catalog.CatalogManagerImpl;
 import com.beasys.commerce.ebusiness.customer.CustomerHome;
 import com.beasys.commerce.ebusiness.order.OrderHome;
 import com.beasys.commerce.ebusiness.order.OrderManagerHome;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
+import java.net.InetSocketAddress;
 import java.sql.Connection;
 import java.sql.SQLException;
 import java.sql.Statement;
@@ -23,10 +26,13 @@ import javax.sql.DataSource;
 
 import org.h2.jdbcx.JdbcDataSource;
 
+import weblogic.webservice.server.PaymentService;
+
 public class Server
 {
   private static final Properties SETTINGS = new Properties();
   private static JdbcDataSource dataSource;
+  private static HttpServer http;
 
   static
   {
@@ -73,5 +79,19 @@ public class Server
     naming.rebind(commerce + "DiscountAssociationMgr", new DiscountAssociationMgrHome());
     naming.rebind(commerce + "OrderManager", new OrderManagerHome());
     naming.rebind(commerce + "Order", new OrderHome());
+    try
+    {
+      http = HttpServer.create(new InetSocketAddress(setting("listen.address"),
+                                                     Integer.parseInt(setting("listen.port"))), 0);
+    }
+    catch (IOException e)
+    {
+      throw new UncheckedIOException(e);
+    }
+    http.createContext(PaymentService.PATH, new PaymentService());
+    // started from a daemon thread, so that its dispatcher thread is a daemon too and ends with the program
+    Thread starter = new Thread(http::start);
+    starter.setDaemon(true);
+    starter.start();
   }
 }

@@ -23,6 +23,7 @@ import examples.e2e.b2c.order.pipeline.RefreshOrderHistoryPC;
 import examples.e2e.b2c.order.pipeline.RefreshPaymentHistoryPC;
 import examples.e2e.b2c.order.pipeline.ResetCheckoutPC;
 import examples.e2e.b2c.order.pipeline.UpdateOrderHistoryCachePC;
+import examples.e2e.b2c.payment.pipeline.CajunBasedPaymentPC;
 import examples.e2e.b2c.shipping.pipeline.CalculateShippingPC;
 import examples.e2e.b2c.shoppingcart.pipeline.AddProductItemToShoppingCartPC;
 import examples.e2e.b2c.shoppingcart.pipeline.PriceShoppingCartPC;
@@ -83,6 +84,10 @@ public class VisitorWebflow
     step(new CalculateShippingPC(), "wlcs_shippingMethod", "wlcs_shoppingCart");
     step(new PriceOrderPC(), "wlcs_shoppingCart", "wlcs_orderAdjustments", "wlcs_discountIds");
 
+    if (in.containsKey("card"))
+      set("wlcs_payment_creditCard", new CreditCard(in.get("card")));
+    step(new CajunBasedPaymentPC(), "PAYMENT_AUTH_CAPTURE_SETTLE_RESULT");
+
     set("wlcs_username", in.get("user"));
     if (in.containsKey("street"))
     {
@@ -97,12 +102,7 @@ public class VisitorWebflow
     set("wlcs_specialInstructions", in.getOrDefault("instructions", ""));
     set("wlcs_splittingPreference", in.getOrDefault("splitting", "all-at-once"));
     step(new CommitOrderPC(), "wlcs_orderValue", "wlcs_orderShippingMethod");
-    if (in.containsKey("transaction"))
-      set("PAYMENT_AUTH_CAPTURE_SETTLE_RESULT", Long.valueOf(in.get("transaction")));
     then(new CommitPaymentTxPC());
-
-    if (in.containsKey("card"))
-      set("wlcs_payment_creditCard", new CreditCard(in.get("card")));
     step(new ResetCheckoutPC(), "wlcs_creditCard", "wlcs_shoppingCart");
 
     step(new RefreshOrderHistoryPC(), "wlcs_scrollableModel");

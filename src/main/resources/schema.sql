@@ -1,4 +1,5 @@
--- The application's own tables and sequences, as its code names them (orders and their lines).
+-- The project's own tables and sequences, as its SQL and code name them; run by the host at start after host-schema.sql.
+CREATE TABLE WLCS_SAVED_ITEM_LIST (CUSTOMER_ID VARCHAR(200) NOT NULL, SKU VARCHAR(40) NOT NULL);
 CREATE TABLE WLCS_ORDER (
   ORDER_ID VARCHAR(32) PRIMARY KEY,
   CUSTOMER_ID VARCHAR(32) NOT NULL,

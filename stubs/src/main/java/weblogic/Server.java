@@ -74,7 +74,6 @@ public class Server
     naming.rebind(commerce + "CatalogManager", CatalogManagerImpl.HOME);
     naming.rebind(commerce + "PriceService", PriceServiceImpl.HOME);
     naming.rebind(setting("jdbc.pool.name"), ds);
-    naming.rebind("java:comp/env/" + setting("jdbc.pool.name"), ds);
     naming.rebind(commerce + "Customer", new CustomerHome());
     naming.rebind(commerce + "DiscountAssociationMgr", new DiscountAssociationMgrHome());
     naming.rebind(commerce + "OrderManager", new OrderManagerHome());

@@ -4,8 +4,12 @@
 // connection factory of an embedded ActiveMQ broker.
 package weblogic;
 
+import com.bea.commerce.ebusiness.discount.association.DiscountAssociationMgrHome;
 import com.bea.commerce.ebusiness.price.service.PriceServiceImpl;
 import com.beasys.commerce.ebusiness.catalog.CatalogManagerImpl;
+import com.beasys.commerce.ebusiness.customer.CustomerHome;
+import com.beasys.commerce.ebusiness.order.OrderHome;
+import com.beasys.commerce.ebusiness.order.OrderManagerHome;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -73,6 +77,11 @@ public class Server
     InitialContext naming = new InitialContext();
     naming.rebind(commerce + "CatalogManager", CatalogManagerImpl.HOME);
     naming.rebind(commerce + "PriceService", PriceServiceImpl.HOME);
+    naming.rebind(setting("jdbc.pool.name"), ds);
+    naming.rebind(commerce + "Customer", new CustomerHome());
+    naming.rebind(commerce + "DiscountAssociationMgr", new DiscountAssociationMgrHome());
+    naming.rebind(commerce + "OrderManager", new OrderManagerHome());
+    naming.rebind(commerce + "Order", new OrderHome());
     try
     {
       http = HttpServer.create(new InetSocketAddress(setting("listen.address"),

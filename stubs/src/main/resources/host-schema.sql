@@ -1,4 +1,4 @@
--- Stand-in for the commerce platform's own tables and seed data (catalog), run at host start.
+-- Stand-in for the commerce platform's own tables and seed data (catalog, inventory), run at host start.
 CREATE TABLE CATALOG_CATEGORY (
   CATEGORY_ID VARCHAR(32) PRIMARY KEY,
   PARENT_ID VARCHAR(32),
@@ -17,6 +17,23 @@ CREATE TABLE CATALOG_PRODUCT_CATEGORY (
   SKU VARCHAR(32) NOT NULL,
   CATEGORY_ID VARCHAR(32) NOT NULL,
   PRIMARY KEY (SKU, CATEGORY_ID)
+);
+CREATE TABLE INVENTORY_PRODUCT (
+  SKU VARCHAR(32) PRIMARY KEY,
+  DESCRIPTION VARCHAR(254),
+  QTY_IN_STOCK INT NOT NULL,
+  MIN_QTY_STOCKED INT NOT NULL,
+  MAX_QTY_STOCKED INT NOT NULL,
+  STANDARD_IMAGE_URL VARCHAR(254),
+  WIDE_IMAGE_URL VARCHAR(254)
+);
+CREATE TABLE INVENTORY_PART (
+  SKU VARCHAR(32) PRIMARY KEY,
+  PRODUCT_SKU VARCHAR(32) NOT NULL,
+  DESCRIPTION VARCHAR(254),
+  QTY_IN_STOCK INT NOT NULL,
+  MIN_QTY_STOCKED INT NOT NULL,
+  MAX_QTY_STOCKED INT NOT NULL
 );
 
 INSERT INTO CATALOG_CATEGORY VALUES
@@ -55,3 +72,26 @@ INSERT INTO CATALOG_PRODUCT_CATEGORY VALUES
   ('AVIPACK-S', '3avipack'), ('AVIPACK-L', '3avipack'),
   ('AVIMEM-64', '5aviconnect'), ('AVIMEM-64', '5aviconnect-mem'),
   ('AVIPRINT-1', '5aviconnect'), ('AVIPRINT-1', '5aviconnect-print');
+
+INSERT INTO INVENTORY_PRODUCT VALUES
+  ('AVIPIX-100', 'Compact 2 megapixel camera', 120, 50, 200, 'avipix100_std.gif', 'avipix100_wide.gif'),
+  ('AVIPIX-200', 'Compact 3 megapixel camera with zoom', 80, 40, 150, 'avipix200_std.gif', 'avipix200_wide.gif'),
+  ('AVIPIX-300', 'Slim 4 megapixel camera', 25, 30, 100, 'avipix300_std.gif', 'avipix300_wide.gif'),
+  ('AVIPRO-1', 'Professional 5 megapixel body', 12, 5, 20, 'avipro1_std.gif', 'avipro1_wide.gif'),
+  ('AVIPRO-2', 'Professional 6 megapixel body', 2, 5, 20, 'avipro2_std.gif', 'avipro2_wide.gif'),
+  ('AVICAM-10', 'Digital video camera, 10x zoom', 30, 10, 60, 'avicam10_std.gif', 'avicam10_wide.gif'),
+  ('AVICAM-20', 'Digital video camera, 20x zoom', 15, 10, 40, 'avicam20_std.gif', 'avicam20_wide.gif'),
+  ('AVIFLEX-F1', 'Hot-shoe flash unit', 60, 20, 100, 'aviflexf1_std.gif', 'aviflexf1_wide.gif'),
+  ('AVIFLEX-L50', '50mm portrait lens', 18, 10, 50, 'aviflexl50_std.gif', 'aviflexl50_wide.gif'),
+  ('AVIPACK-S', 'Small camera bag', 200, 50, 300, 'avipacks_std.gif', 'avipacks_wide.gif'),
+  ('AVIPACK-L', 'Large camera backpack', 40, 20, 80, 'avipackl_std.gif', 'avipackl_wide.gif'),
+  ('AVIMEM-64', '64MB memory card', 500, 100, 800, 'avimem64_std.gif', 'avimem64_wide.gif'),
+  ('AVIPRINT-1', 'Photo printer', 0, 5, 25, 'aviprint1_std.gif', 'aviprint1_wide.gif');
+
+INSERT INTO INVENTORY_PART VALUES
+  ('AVIPIX-200-LENS', 'AVIPIX-200', 'Zoom lens assembly', 40, 20, 80),
+  ('AVIPIX-200-BATT', 'AVIPIX-200', 'Rechargeable battery', 15, 30, 120),
+  ('AVIPIX-200-STRAP', 'AVIPIX-200', 'Wrist strap', 300, 100, 500),
+  ('AVIPRO-1-GRIP', 'AVIPRO-1', 'Battery grip', 8, 5, 20),
+  ('AVIPRO-1-SHUTTER', 'AVIPRO-1', 'Shutter unit', 6, 4, 12),
+  ('AVIFLEX-F1-DIFF', 'AVIFLEX-F1', 'Flash diffuser', 50, 20, 100);

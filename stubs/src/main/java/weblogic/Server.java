@@ -1,5 +1,6 @@
 // Stand-in for the application server and its commerce platform: reads the settings file, opens the
-// embedded database with its schema and seed data, and binds the commerce services in naming.
+// embedded database with its schema and seed data, and binds the commerce services and the
+// application view (E2EAppView.sav) in naming.
 package weblogic;
 
 import com.beasys.commerce.ebusiness.catalog.CatalogManagerImpl;
@@ -60,5 +61,15 @@ public class Server
     String commerce = setting("application.name") + ".BEA_commerce.";
     InitialContext naming = new InitialContext();
     naming.rebind(commerce + "CatalogManager", CatalogManagerImpl.HOME);
+    Properties view = new Properties();
+    try (InputStream in = Server.class.getResourceAsStream("/E2EAppView.sav.properties"))
+    {
+      view.load(in);
+    }
+    catch (IOException e)
+    {
+      throw new UncheckedIOException(e);
+    }
+    naming.rebind("E2EAppView.sav", view);
   }
 }

@@ -1,4 +1,5 @@
--- Stand-in for the commerce platform's own tables and seed data (catalog, inventory), run at host start.
+-- Stand-in for the commerce platform's own tables and seed data (catalog, shipping methods, inventory),
+-- run at host start.
 CREATE TABLE CATALOG_CATEGORY (
   CATEGORY_ID VARCHAR(32) PRIMARY KEY,
   PARENT_ID VARCHAR(32),
@@ -95,3 +96,14 @@ INSERT INTO INVENTORY_PART VALUES
   ('AVIPRO-1-GRIP', 'AVIPRO-1', 'Battery grip', 8, 5, 20),
   ('AVIPRO-1-SHUTTER', 'AVIPRO-1', 'Shutter unit', 6, 4, 12),
   ('AVIFLEX-F1-DIFF', 'AVIFLEX-F1', 'Flash diffuser', 50, 20, 100);
+
+CREATE TABLE SHIPPING_METHOD (
+  IDENTIFIER VARCHAR(32) PRIMARY KEY,
+  DESCRIPTION VARCHAR(64) NOT NULL,
+  PRICE DECIMAL(12,2) NOT NULL,
+  CURRENCY CHAR(3) NOT NULL
+);
+INSERT INTO SHIPPING_METHOD VALUES
+  ('GROUND', 'Ground, 5 to 7 days', 4.00, 'USD'),
+  ('GROUND-2DAY', 'Ground, 2 days', 6.00, 'USD'),
+  ('AIR', 'Next day air', 10.00, 'USD');

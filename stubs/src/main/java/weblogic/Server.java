@@ -3,6 +3,7 @@
 // application view (E2EAppView.sav) in naming.
 package weblogic;
 
+import com.bea.commerce.ebusiness.price.service.PriceServiceImpl;
 import com.beasys.commerce.ebusiness.catalog.CatalogManagerImpl;
 
 import java.io.IOException;
@@ -61,6 +62,7 @@ public class Server
     String commerce = setting("application.name") + ".BEA_commerce.";
     InitialContext naming = new InitialContext();
     naming.rebind(commerce + "CatalogManager", CatalogManagerImpl.HOME);
+<<<<<<< HEAD
     Properties view = new Properties();
     try (InputStream in = Server.class.getResourceAsStream("/E2EAppView.sav.properties"))
     {
@@ -71,5 +73,8 @@ public class Server
       throw new UncheckedIOException(e);
     }
     naming.rebind("E2EAppView.sav", view);
+=======
+    naming.rebind(commerce + "PriceService", PriceServiceImpl.HOME);
+>>>>>>> main
   }
 }

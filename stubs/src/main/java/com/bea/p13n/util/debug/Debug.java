@@ -7,7 +7,8 @@ import java.util.logging.Logger;
 public class Debug
 {
   private final Logger logger;
-  /** Whether this class's debug output is on (FINE level enabled for its logger). */
+
+  /** True when this class's debug output is logged. */
   public final boolean ON;
 
   private Debug(Class<?> owner)
@@ -24,5 +25,10 @@ public class Debug
   public void out(String message)
   {
     logger.fine(message);
+  }
+
+  public void out(String message, Throwable cause)
+  {
+    logger.log(Level.FINE, message, cause);
   }
 }

@@ -62,7 +62,7 @@ public class Server
     String commerce = setting("application.name") + ".BEA_commerce.";
     InitialContext naming = new InitialContext();
     naming.rebind(commerce + "CatalogManager", CatalogManagerImpl.HOME);
-<<<<<<< HEAD
+    naming.rebind(commerce + "PriceService", PriceServiceImpl.HOME);
     Properties view = new Properties();
     try (InputStream in = Server.class.getResourceAsStream("/E2EAppView.sav.properties"))
     {
@@ -73,8 +73,5 @@ public class Server
       throw new UncheckedIOException(e);
     }
     naming.rebind("E2EAppView.sav", view);
-=======
-    naming.rebind(commerce + "PriceService", PriceServiceImpl.HOME);
->>>>>>> main
   }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host's utilities: the error the generated codecs throw for an impossible case.
+// Stand-in for the application server's utilities: the error thrown for a case that cannot happen.
 package weblogic.utils;
 
 public class AssertionError extends java.lang.AssertionError

@@ -19,9 +19,19 @@ import examples.e2e.b2c.payment.pipeline.CajunBasedPaymentPC;
 import examples.e2e.b2c.shipping.pipeline.CalculateShippingPC;
 import examples.e2e.b2c.shoppingcart.pipeline.AddProductItemToShoppingCartPC;
 import examples.e2e.b2c.shoppingcart.pipeline.PriceShoppingCartPC;
+import examples.e2e.b2c.shoppingcart.pipeline.*;
 
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+
+import javax.ejb.EJBHome;
+import javax.ejb.EJBObject;
+import javax.naming.InitialContext;
 
 import weblogic.Server;
 
@@ -34,7 +44,7 @@ public class VisitorWebflow
 {
   static final String NS = "sampleapp_main";
 
-  private final PipelineSession session = new PipelineSession(NS);
+  private PipelineSession session = new PipelineSession(NS);
   private Object request = new Object();
 
   public static void main(String[] args) throws Exception
@@ -43,7 +53,26 @@ public class VisitorWebflow
     for (String arg : args)
       in.put(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
     Server.start();
+    deploy();
     new VisitorWebflow().visit(in);
+  }
+
+  /** Deploys the project's bean homes (each under its home interface's name) and environment entries. */
+  public static void deploy() throws Exception
+  {
+    InitialContext naming = new InitialContext();
+    naming.rebind("java:comp/env/jdbc/commercePool", Server.dataSource());
+    for (EJBHome home : new EJBHome[] {new SaveProductItemPCImpl_yhj820_HomeImpl(), new RefreshSavedListPCImpl_3ydobt_HomeImpl(),
+                                       new MoveProductItemToSavedListPCImpl_qtdlq2_HomeImpl(),
+                                       new MoveProductItemToShoppingCartPCImpl_d5ub6p_HomeImpl(),
+                                       new DeleteProductItemFromSavedListPCImpl_wpw6rz_HomeImpl()})
+      naming.rebind(home.getClass().getInterfaces()[0].getName(), home);
+  }
+
+  /** Creates a bean through its home in naming, as the host does, and returns its EJB object. */
+  public static PipelineComponent bean(Class<? extends EJBHome> home) throws Exception
+  {
+    return (PipelineComponent) home.getMethod("create").invoke(new InitialContext().lookup(home.getName()));
   }
 
   void visit(Map<String, String> in) throws Exception
@@ -78,6 +107,43 @@ public class VisitorWebflow
       set("wlcs_payment_creditCard", new CreditCard(in.get("card")));
     step(new CajunBasedPaymentPC(), "PAYMENT_AUTH_CAPTURE_SETTLE_RESULT");
     step(new ResetCheckoutPC(), "wlcs_creditCard", "wlcs_shoppingCart");
+    savedList(in.get("user"));
+  }
+
+  /** Saves the product item, refreshes the saved list in the visitor's next session, moves the item
+   *  to the cart and back and deletes it; shows the visitor's rows of the saved-list table after each. */
+  void savedList(String user) throws Exception
+  {
+    set("wlcs_username", user);
+    String sku = ((ProductItemKey) session.getSessionScopedAttribute("wlcs_productItemKey", NS)).getIdentifier();
+    step(bean(SaveProductItemPCHome.class), "wlcs_savedShoppingCart", "WLCS_SAVED_ITEM_LIST");
+    PipelineSession first = session;
+    session = new PipelineSession(NS);
+    set("wlcs_username", user);
+    set("wlcs_shoppingCart", com.beasys.commerce.ebusiness.shoppingcart.ShoppingCartHome.create());
+    step(bean(RefreshSavedListPCHome.class), "wlcs_savedShoppingCart", "WLCS_SAVED_ITEM_LIST");
+    set("wlcs_productItemSku", sku);
+    step(bean(MoveProductItemToShoppingCartPCHome.class), "wlcs_shoppingCart", "wlcs_savedShoppingCart", "WLCS_SAVED_ITEM_LIST");
+    step(bean(MoveProductItemToSavedListPCHome.class), "wlcs_quantity", "wlcs_savedShoppingCart", "WLCS_SAVED_ITEM_LIST");
+    step(bean(DeleteProductItemFromSavedListPCHome.class), "wlcs_savedShoppingCart", "WLCS_SAVED_ITEM_LIST");
+    session = first;
+  }
+
+  /** The SKUs of the user's rows in the saved-list table. */
+  public static List<String> savedRows(Object user) throws Exception
+  {
+    List<String> skus = new ArrayList<>();
+    try (Connection c = Server.dataSource().getConnection();
+         PreparedStatement ps = c.prepareStatement("SELECT SKU FROM WLCS_SAVED_ITEM_LIST WHERE CUSTOMER_ID = ?"))
+    {
+      ps.setObject(1, user);
+      try (ResultSet rs = ps.executeQuery())
+      {
+        while (rs.next())
+          skus.add(rs.getString(1));
+      }
+    }
+    return skus;
   }
 
   void set(String name, Object value) throws Exception
@@ -89,13 +155,16 @@ public class VisitorWebflow
   void step(PipelineComponent component, String... shown) throws Exception
   {
     request = new Object();
-    System.out.println("== " + component.getClass().getSimpleName());
+    Class<?> type = component instanceof EJBObject ? component.getClass().getInterfaces()[0] : component.getClass();
+    System.out.println("== " + type.getSimpleName());
     try
     {
       component.process(session, request);
       for (String name : shown)
       {
         Object value = session.getSessionScopedAttribute(name, NS);
+        if (name.equals("WLCS_SAVED_ITEM_LIST"))
+          value = savedRows(session.getSessionScopedAttribute("wlcs_username", NS));
         if (value == null)
           value = session.getRequestScopedAttribute(name, NS, request);
         System.out.println("   " + name + " = " + value);

@@ -2,6 +2,7 @@ package examples.e2e.b2c.webflow;
 
 import com.bea.p13n.appflow.common.PipelineSession;
 import com.bea.p13n.appflow.pipeline.PipelineComponent;
+import com.bea.p13n.management.ApplicationHelper;
 import com.beasys.commerce.axiom.contact.CreditCard;
 import com.beasys.commerce.ebusiness.catalog.CategoryKey;
 import com.beasys.commerce.ebusiness.catalog.ProductItemKey;
@@ -20,6 +21,7 @@ import examples.e2e.b2c.shipping.pipeline.CalculateShippingPC;
 import examples.e2e.b2c.shoppingcart.pipeline.AddProductItemToShoppingCartPC;
 import examples.e2e.b2c.shoppingcart.pipeline.PriceShoppingCartPC;
 import examples.e2e.b2c.shoppingcart.pipeline.*;
+import examples.e2e.common.inventory.ref.InventoryProviderRefImpl_pvdtbn_HomeImpl;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -67,6 +69,8 @@ public class VisitorWebflow
                                        new MoveProductItemToShoppingCartPCImpl_d5ub6p_HomeImpl(),
                                        new DeleteProductItemFromSavedListPCImpl_wpw6rz_HomeImpl()})
       naming.rebind(home.getClass().getInterfaces()[0].getName(), home);
+    naming.rebind(ApplicationHelper.getApplicationName() + ".BEA_commerce.InventoryProvider",
+                  new InventoryProviderRefImpl_pvdtbn_HomeImpl());
   }
 
   /** Creates a bean through its home in naming, as the host does, and returns its EJB object. */
@@ -98,6 +102,7 @@ public class VisitorWebflow
         step(new AddProductItemToShoppingCartPC());
     }
     step(new PriceShoppingCartPC(), "wlcs_shoppingCart");
+    step(new CheckInventoryPC(), "INVENTORY_CHECK", "e2e_doc_location");
     ShippingMethodValue method = ShippingMethodValue.find(in.get("shipping"));
     if (method != null)
       set("wlcs_shippingMethod", method);

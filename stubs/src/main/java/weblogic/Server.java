@@ -3,8 +3,12 @@
 // view (E2EAppView.sav) in naming and serves the web services over HTTP on the listen address and port.
 package weblogic;
 
+import com.bea.commerce.ebusiness.discount.association.DiscountAssociationMgrHome;
 import com.bea.commerce.ebusiness.price.service.PriceServiceImpl;
 import com.beasys.commerce.ebusiness.catalog.CatalogManagerImpl;
+import com.beasys.commerce.ebusiness.customer.CustomerHome;
+import com.beasys.commerce.ebusiness.order.OrderHome;
+import com.beasys.commerce.ebusiness.order.OrderManagerHome;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -69,6 +73,11 @@ public class Server
     InitialContext naming = new InitialContext();
     naming.rebind(commerce + "CatalogManager", CatalogManagerImpl.HOME);
     naming.rebind(commerce + "PriceService", PriceServiceImpl.HOME);
+    naming.rebind(setting("jdbc.pool.name"), ds);
+    naming.rebind(commerce + "Customer", new CustomerHome());
+    naming.rebind(commerce + "DiscountAssociationMgr", new DiscountAssociationMgrHome());
+    naming.rebind(commerce + "OrderManager", new OrderManagerHome());
+    naming.rebind(commerce + "Order", new OrderHome());
     Properties view = new Properties();
     try (InputStream in = Server.class.getResourceAsStream("/E2EAppView.sav.properties"))
     {

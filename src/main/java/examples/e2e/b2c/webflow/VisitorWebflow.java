@@ -18,6 +18,7 @@ import examples.e2e.b2c.catalog.pipeline.GetSubcategoriesPC;
 import examples.e2e.b2c.catalog.pipeline.SearchPC;
 import examples.e2e.b2c.order.pipeline.CommitOrderPC;
 import examples.e2e.b2c.order.pipeline.CommitPaymentTxPC;
+import examples.e2e.b2c.order.pipeline.ConvertOrderRepPC;
 import examples.e2e.b2c.order.pipeline.FillOrderAdjustmentsPC;
 import examples.e2e.b2c.order.pipeline.PriceOrderPC;
 import examples.e2e.b2c.order.pipeline.RefreshOrderHistoryPC;
@@ -30,6 +31,7 @@ import examples.e2e.b2c.shoppingcart.pipeline.AddProductItemToShoppingCartPC;
 import examples.e2e.b2c.shoppingcart.pipeline.PriceShoppingCartPC;
 import examples.e2e.b2c.shoppingcart.pipeline.*;
 import examples.e2e.common.inventory.ref.InventoryProviderRefImpl_pvdtbn_HomeImpl;
+import examples.e2e.common.purchase.ref.PurchaseManagerRefImpl_k66c38_HomeImpl;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -79,6 +81,10 @@ public class VisitorWebflow
       naming.rebind(home.getClass().getInterfaces()[0].getName(), home);
     naming.rebind(ApplicationHelper.getApplicationName() + ".BEA_commerce.InventoryProvider",
                   new InventoryProviderRefImpl_pvdtbn_HomeImpl());
+    naming.rebind(ApplicationHelper.getApplicationName() + ".BEA_commerce.PurchaseManager",
+                  new PurchaseManagerRefImpl_k66c38_HomeImpl());
+    naming.rebind("java:comp/env/MyQueueConnectionFactory", Server.setting("jms.connection.factory"));
+    naming.rebind("java:comp/env/MyQueue", Server.setting("jms.queue"));
   }
 
   /** Creates a bean through its home in naming, as the host does, and returns its EJB object. */
@@ -136,6 +142,7 @@ public class VisitorWebflow
     set("wlcs_splittingPreference", in.getOrDefault("splitting", "all-at-once"));
     step(new CommitOrderPC(), "wlcs_orderValue", "wlcs_orderShippingMethod");
     then(new CommitPaymentTxPC());
+    then(new ConvertOrderRepPC());
     step(new ResetCheckoutPC(), "wlcs_creditCard", "wlcs_shoppingCart");
 
     step(new RefreshOrderHistoryPC(), "wlcs_scrollableModel");

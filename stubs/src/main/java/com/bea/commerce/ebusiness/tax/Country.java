@@ -1,0 +1,35 @@
+// Stand-in for the commerce platform's tax data: a country and its provinces.
+package com.bea.commerce.ebusiness.tax;
+
+public class Country
+{
+  private final String code;
+  private final String name;
+  private final Province[] provinces;
+
+  Country(String code, String name, Province... provinces)
+  {
+    this.code = code;
+    this.name = name;
+    this.provinces = provinces;
+  }
+
+  public String getTwoCharacterAbbreviation()
+  {
+    return code;
+  }
+
+  /** The province of this country with the given code or name, or null for none. */
+  public Province getProvince(String codeOrName)
+  {
+    for (Province province : provinces)
+      if (province.is(codeOrName))
+        return province;
+    return null;
+  }
+
+  boolean is(String codeOrName)
+  {
+    return code.equalsIgnoreCase(codeOrName.trim()) || name.equalsIgnoreCase(codeOrName.trim());
+  }
+}

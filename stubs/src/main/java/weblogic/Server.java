@@ -23,6 +23,7 @@ import javax.sql.DataSource;
 import org.h2.jdbcx.JdbcDataSource;
 
 import weblogic.webservice.server.PaymentService;
+import weblogic.webservice.server.TaxService;
 
 public class Server
 {
@@ -79,6 +80,7 @@ public class Server
       throw new UncheckedIOException(e);
     }
     http.createContext(PaymentService.PATH, new PaymentService());
+    http.createContext(TaxService.PATH, new TaxService());
     // started from a daemon thread, so that its dispatcher thread is a daemon too and ends with the program
     Thread starter = new Thread(http::start);
     starter.setDaemon(true);

@@ -2,6 +2,10 @@ package examples.e2e.b2c.webflow;
 
 import com.bea.p13n.appflow.common.PipelineSession;
 import com.bea.p13n.appflow.pipeline.PipelineComponent;
+import com.bea.commerce.mbeans.TaxServiceClientMBean;
+import com.bea.p13n.management.ApplicationHelper;
+import com.beasys.commerce.axiom.contact.Address;
+import com.beasys.commerce.axiom.contact.AddressHome;
 import com.beasys.commerce.axiom.contact.CreditCard;
 import com.beasys.commerce.ebusiness.catalog.CategoryKey;
 import com.beasys.commerce.ebusiness.catalog.ProductItemKey;
@@ -20,6 +24,10 @@ import examples.e2e.b2c.shipping.pipeline.CalculateShippingPC;
 import examples.e2e.b2c.shoppingcart.pipeline.AddProductItemToShoppingCartPC;
 import examples.e2e.b2c.shoppingcart.pipeline.PriceShoppingCartPC;
 import examples.e2e.b2c.shoppingcart.pipeline.*;
+import examples.e2e.b2c.tax.TaxCalculatorImpl_c25i3x_HomeImpl;
+import examples.e2e.b2c.tax.pipeline.TaxCalculateAndCommitLineLevelPC;
+import examples.e2e.b2c.tax.pipeline.TaxCalculateLineLevelPC;
+import examples.e2e.b2c.tax.pipeline.TaxVerifyShippingAddressPC;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -67,6 +75,21 @@ public class VisitorWebflow
                                        new MoveProductItemToShoppingCartPCImpl_d5ub6p_HomeImpl(),
                                        new DeleteProductItemFromSavedListPCImpl_wpw6rz_HomeImpl()})
       naming.rebind(home.getClass().getInterfaces()[0].getName(), home);
+    naming.rebind(ApplicationHelper.getApplicationName() + "." + new TaxServiceClientMBean().getTaxCalculatorJNDIName(),
+                  new TaxCalculatorImpl_c25i3x_HomeImpl());
+  }
+
+  /** An address from "street,city,state,postal code,country". */
+  public static Address address(String text)
+  {
+    String[] part = (text + ",,,,").split(",");
+    Address address = AddressHome.create();
+    address.setStreet1(part[0]);
+    address.setCity(part[1]);
+    address.setState(part[2]);
+    address.setPostalCode(part[3]);
+    address.setCountry(part[4]);
+    return address;
   }
 
   /** Creates a bean through its home in naming, as the host does, and returns its EJB object. */
@@ -98,14 +121,19 @@ public class VisitorWebflow
         step(new AddProductItemToShoppingCartPC());
     }
     step(new PriceShoppingCartPC(), "wlcs_shoppingCart");
+    if (in.containsKey("address"))
+      set("wlcs_shippingAddress", address(in.get("address")));
+    step(new TaxVerifyShippingAddressPC(), "wlcs_avsShippingAddresses");
     ShippingMethodValue method = ShippingMethodValue.find(in.get("shipping"));
     if (method != null)
       set("wlcs_shippingMethod", method);
     step(new CalculateShippingPC(), "wlcs_shippingMethod", "wlcs_shoppingCart");
     step(new PriceOrderPC(), "wlcs_shoppingCart", "wlcs_orderAdjustments", "wlcs_discountIds");
+    step(new TaxCalculateLineLevelPC(), "wlcs_shoppingCart");
     if (in.containsKey("card"))
       set("wlcs_payment_creditCard", new CreditCard(in.get("card")));
     step(new CajunBasedPaymentPC(), "PAYMENT_AUTH_CAPTURE_SETTLE_RESULT");
+    step(new TaxCalculateAndCommitLineLevelPC(), "wlcs_shoppingCart");
     step(new ResetCheckoutPC(), "wlcs_creditCard", "wlcs_shoppingCart");
     savedList(in.get("user"));
   }

@@ -59,14 +59,14 @@ public class CatalogManagerImpl implements CatalogManager
   public static List<ProductItem> items(String where, Object... args) throws CatalogException
   {
     List<ProductItem> found = new ArrayList<>();
-    query("SELECT p.SKU, p.NAME, p.DESCRIPTION, p.MSRP, p.CURRENT_PRICE, p.CURRENCY FROM CATALOG_PRODUCT p WHERE "
+    query("SELECT p.SKU, p.NAME, p.DESCRIPTION, p.MSRP, p.CURRENT_PRICE, p.CURRENCY, p.TAX_CODE FROM CATALOG_PRODUCT p WHERE "
           + where + " ORDER BY p.SKU", args, rs ->
     {
       try
       {
         found.add(new ProductItem(new ProductItemKey(rs.getString(1)), rs.getString(2), rs.getString(3),
                                   MoneyHome.create(rs.getDouble(4), rs.getString(6)),
-                                  MoneyHome.create(rs.getDouble(5), rs.getString(6))));
+                                  MoneyHome.create(rs.getDouble(5), rs.getString(6)), rs.getString(7)));
       }
       catch (com.beasys.commerce.foundation.exception.InvalidArgumentException e)
       {

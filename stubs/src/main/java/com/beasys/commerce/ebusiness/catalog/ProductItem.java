@@ -1,4 +1,5 @@
-// Stand-in for the commerce platform's catalog: a product item with its list (MSRP) and current price.
+// Stand-in for the commerce platform's catalog: a product item with its list (MSRP) and current price
+// and the tax code of its kind of goods.
 package com.beasys.commerce.ebusiness.catalog;
 
 import com.beasys.commerce.axiom.units.Price;
@@ -7,12 +8,20 @@ public class ProductItem extends CatalogItem
 {
   private final Price msrp;
   private final Price currentPrice;
+  private final String taxCode;
 
   public ProductItem(ProductItemKey key, String name, String description, Price msrp, Price currentPrice)
+  {
+    this(key, name, description, msrp, currentPrice, null);
+  }
+
+  public ProductItem(ProductItemKey key, String name, String description, Price msrp, Price currentPrice,
+                     String taxCode)
   {
     super(key, name, description);
     this.msrp = msrp;
     this.currentPrice = currentPrice;
+    this.taxCode = taxCode;
   }
 
   public Price getMsrp()
@@ -23,6 +32,11 @@ public class ProductItem extends CatalogItem
   public Price getCurrentPrice()
   {
     return currentPrice;
+  }
+
+  public String getTaxCode()
+  {
+    return taxCode;
   }
 
   public String toString()

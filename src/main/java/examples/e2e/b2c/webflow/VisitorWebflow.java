@@ -17,8 +17,14 @@ import examples.e2e.b2c.catalog.pipeline.GetProductItemPC;
 import examples.e2e.b2c.catalog.pipeline.GetProductItemsPC;
 import examples.e2e.b2c.catalog.pipeline.GetSubcategoriesPC;
 import examples.e2e.b2c.catalog.pipeline.SearchPC;
+import examples.e2e.b2c.order.pipeline.CommitOrderPC;
+import examples.e2e.b2c.order.pipeline.CommitPaymentTxPC;
+import examples.e2e.b2c.order.pipeline.FillOrderAdjustmentsPC;
 import examples.e2e.b2c.order.pipeline.PriceOrderPC;
+import examples.e2e.b2c.order.pipeline.RefreshOrderHistoryPC;
+import examples.e2e.b2c.order.pipeline.RefreshPaymentHistoryPC;
 import examples.e2e.b2c.order.pipeline.ResetCheckoutPC;
+import examples.e2e.b2c.order.pipeline.UpdateOrderHistoryCachePC;
 import examples.e2e.b2c.payment.pipeline.CajunBasedPaymentPC;
 import examples.e2e.b2c.shipping.pipeline.CalculateShippingPC;
 import examples.e2e.b2c.shoppingcart.pipeline.AddProductItemToShoppingCartPC;
@@ -79,19 +85,6 @@ public class VisitorWebflow
                   new TaxCalculatorImpl_c25i3x_HomeImpl());
   }
 
-  /** An address from "street,city,state,postal code,country". */
-  public static Address address(String text)
-  {
-    String[] part = (text + ",,,,").split(",");
-    Address address = AddressHome.create();
-    address.setStreet1(part[0]);
-    address.setCity(part[1]);
-    address.setState(part[2]);
-    address.setPostalCode(part[3]);
-    address.setCountry(part[4]);
-    return address;
-  }
-
   /** Creates a bean through its home in naming, as the host does, and returns its EJB object. */
   public static PipelineComponent bean(Class<? extends EJBHome> home) throws Exception
   {
@@ -121,8 +114,16 @@ public class VisitorWebflow
         step(new AddProductItemToShoppingCartPC());
     }
     step(new PriceShoppingCartPC(), "wlcs_shoppingCart");
-    if (in.containsKey("address"))
-      set("wlcs_shippingAddress", address(in.get("address")));
+    if (in.containsKey("street"))
+    {
+      Address address = AddressHome.create();
+      address.setStreet1(in.get("street"));
+      address.setCity(in.get("city"));
+      address.setState(in.get("state"));
+      address.setPostalCode(in.get("zip"));
+      address.setCountry(in.get("country"));
+      set("wlcs_shippingAddress", address);
+    }
     step(new TaxVerifyShippingAddressPC(), "wlcs_avsShippingAddresses");
     ShippingMethodValue method = ShippingMethodValue.find(in.get("shipping"));
     if (method != null)
@@ -130,11 +131,27 @@ public class VisitorWebflow
     step(new CalculateShippingPC(), "wlcs_shippingMethod", "wlcs_shoppingCart");
     step(new PriceOrderPC(), "wlcs_shoppingCart", "wlcs_orderAdjustments", "wlcs_discountIds");
     step(new TaxCalculateLineLevelPC(), "wlcs_shoppingCart");
+
     if (in.containsKey("card"))
       set("wlcs_payment_creditCard", new CreditCard(in.get("card")));
     step(new CajunBasedPaymentPC(), "PAYMENT_AUTH_CAPTURE_SETTLE_RESULT");
     step(new TaxCalculateAndCommitLineLevelPC(), "wlcs_shoppingCart");
+
+    set("wlcs_username", in.get("user"));
+    set("wlcs_specialInstructions", in.getOrDefault("instructions", ""));
+    set("wlcs_splittingPreference", in.getOrDefault("splitting", "all-at-once"));
+    step(new CommitOrderPC(), "wlcs_orderValue", "wlcs_orderShippingMethod");
+    then(new CommitPaymentTxPC());
     step(new ResetCheckoutPC(), "wlcs_creditCard", "wlcs_shoppingCart");
+
+    step(new RefreshOrderHistoryPC(), "wlcs_scrollableModel");
+    step(new UpdateOrderHistoryCachePC(), "e2e.order.history", "e2e.order.history.valid");
+    step(new RefreshPaymentHistoryPC(), "wlcs_payment_history");
+    List<?> history = (List<?>) session.getSessionScopedAttribute("e2e.order.history", NS);
+    if (history != null && !history.isEmpty())
+      set("wlcs_selectedOrder", history.get(0));
+    step(new FillOrderAdjustmentsPC(), "wlcs_selectedOrder");
+
     savedList(in.get("user"));
   }
 
@@ -183,6 +200,12 @@ public class VisitorWebflow
   void step(PipelineComponent component, String... shown) throws Exception
   {
     request = new Object();
+    then(component, shown);
+  }
+
+  /** Runs one component in the same page request as the step before it. */
+  void then(PipelineComponent component, String... shown) throws Exception
+  {
     Class<?> type = component instanceof EJBObject ? component.getClass().getInterfaces()[0] : component.getClass();
     System.out.println("== " + type.getSimpleName());
     try

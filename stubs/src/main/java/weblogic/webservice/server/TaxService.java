@@ -42,6 +42,7 @@ public class TaxService extends SoapService
     {"80301", "Gunbarrel", "Boulder", "013", "CO", "Colorado", "US", "United States", "0602"},
     {"80202", "Denver", "Denver", "031", "CO", "Colorado", "US", "United States", "0603"},
     {"94105", "San Francisco", "San Francisco", "075", "CA", "California", "US", "United States", "0501"},
+    {"02108", "Boston", "Suffolk", "025", "MA", "Massachusetts", "US", "United States", "2201"},
     {"10001", "New York", "New York", "061", "NY", "New York", "US", "United States", "3301"},
   };
 

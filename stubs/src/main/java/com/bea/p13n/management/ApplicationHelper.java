@@ -1,6 +1,9 @@
 // Stand-in for the host platform: the deployed application's name, from the settings file, and the
-// configuration of its named services (com.bea.commerce.mbeans.<name>MBean, read from the same file).
+// configuration MBeans of its services.
 package com.bea.p13n.management;
+
+import com.bea.commerce.mbeans.CommercePipelineComponentSupportMBean;
+import com.bea.commerce.mbeans.TaxServiceClientMBean;
 
 import javax.management.InstanceNotFoundException;
 
@@ -15,13 +18,10 @@ public class ApplicationHelper
 
   public static Object getServiceConfigurationMBean(String name) throws InstanceNotFoundException
   {
-    try
-    {
-      return Class.forName("com.bea.commerce.mbeans." + name + "MBean").getDeclaredConstructor().newInstance();
-    }
-    catch (ReflectiveOperationException e)
-    {
-      throw new InstanceNotFoundException(name);
-    }
+    if (name.equals("CommercePipelineComponentSupport"))
+      return (CommercePipelineComponentSupportMBean) () -> Server.setting("jdbc.pool.name");
+    if (name.equals("TaxServiceClient"))
+      return new TaxServiceClientMBean();
+    throw new InstanceNotFoundException(name);
   }
 }

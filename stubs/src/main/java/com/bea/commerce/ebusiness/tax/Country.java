@@ -1,15 +1,18 @@
-// Stand-in for the commerce platform's tax data: a country and its provinces.
+// Stand-in for the commerce platform's tax data: a country (known by its two- or three-character code
+// or its name) and its provinces.
 package com.bea.commerce.ebusiness.tax;
 
 public class Country
 {
   private final String code;
+  private final String code3;
   private final String name;
   private final Province[] provinces;
 
-  Country(String code, String name, Province... provinces)
+  Country(String code, String code3, String name, Province... provinces)
   {
     this.code = code;
+    this.code3 = code3;
     this.name = name;
     this.provinces = provinces;
   }
@@ -30,6 +33,7 @@ public class Country
 
   boolean is(String codeOrName)
   {
-    return code.equalsIgnoreCase(codeOrName.trim()) || name.equalsIgnoreCase(codeOrName.trim());
+    String text = codeOrName.trim();
+    return code.equalsIgnoreCase(text) || code3.equalsIgnoreCase(text) || name.equalsIgnoreCase(text);
   }
 }

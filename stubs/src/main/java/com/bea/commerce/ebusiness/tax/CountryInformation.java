@@ -5,10 +5,10 @@ package com.bea.commerce.ebusiness.tax;
 public class CountryInformation
 {
   private static final Country[] COUNTRIES = {
-    new Country("US", "United States",
+    new Country("US", "USA", "United States",
       new Province("CA", "California"), new Province("CO", "Colorado"), new Province("MA", "Massachusetts"),
       new Province("NY", "New York"), new Province("TX", "Texas")),
-    new Country("CA", "Canada",
+    new Country("CA", "CAN", "Canada",
       new Province("BC", "British Columbia"), new Province("ON", "Ontario"), new Province("QC", "Quebec")),
   };
 

@@ -1,6 +1,6 @@
 // Stand-in for the application server and its commerce platform: reads the settings file, opens the
-// embedded database with its schema and seed data, binds the commerce services in naming and serves
-// the web services over HTTP on the listen address and port.
+// embedded database with its schema and seed data, binds the commerce services and the application
+// view (E2EAppView.sav) in naming and serves the web services over HTTP on the listen address and port.
 package weblogic;
 
 import com.bea.commerce.ebusiness.discount.association.DiscountAssociationMgrHome;
@@ -79,6 +79,16 @@ public class Server
     naming.rebind(commerce + "DiscountAssociationMgr", new DiscountAssociationMgrHome());
     naming.rebind(commerce + "OrderManager", new OrderManagerHome());
     naming.rebind(commerce + "Order", new OrderHome());
+    Properties view = new Properties();
+    try (InputStream in = Server.class.getResourceAsStream("/E2EAppView.sav.properties"))
+    {
+      view.load(in);
+    }
+    catch (IOException e)
+    {
+      throw new UncheckedIOException(e);
+    }
+    naming.rebind("E2EAppView.sav", view);
     try
     {
       http = HttpServer.create(new InetSocketAddress(setting("listen.address"),

@@ -34,6 +34,7 @@ import examples.e2e.b2c.tax.TaxCalculatorImpl_c25i3x_HomeImpl;
 import examples.e2e.b2c.tax.pipeline.TaxCalculateAndCommitLineLevelPC;
 import examples.e2e.b2c.tax.pipeline.TaxCalculateLineLevelPC;
 import examples.e2e.b2c.tax.pipeline.TaxVerifyShippingAddressPC;
+import examples.e2e.common.inventory.ref.InventoryProviderRefImpl_pvdtbn_HomeImpl;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -83,6 +84,8 @@ public class VisitorWebflow
       naming.rebind(home.getClass().getInterfaces()[0].getName(), home);
     naming.rebind(ApplicationHelper.getApplicationName() + "." + new TaxServiceClientMBean().getTaxCalculatorJNDIName(),
                   new TaxCalculatorImpl_c25i3x_HomeImpl());
+    naming.rebind(ApplicationHelper.getApplicationName() + ".BEA_commerce.InventoryProvider",
+                  new InventoryProviderRefImpl_pvdtbn_HomeImpl());
   }
 
   /** Creates a bean through its home in naming, as the host does, and returns its EJB object. */
@@ -114,6 +117,7 @@ public class VisitorWebflow
         step(new AddProductItemToShoppingCartPC());
     }
     step(new PriceShoppingCartPC(), "wlcs_shoppingCart");
+    step(new CheckInventoryPC(), "INVENTORY_CHECK", "e2e_doc_location");
     if (in.containsKey("street"))
     {
       Address address = AddressHome.create();

@@ -31,6 +31,7 @@ import org.apache.activemq.command.ActiveMQQueue;
 import org.h2.jdbcx.JdbcDataSource;
 
 import weblogic.webservice.server.PaymentService;
+import weblogic.webservice.server.TaxService;
 
 public class Server
 {
@@ -102,6 +103,7 @@ public class Server
       throw new UncheckedIOException(e);
     }
     http.createContext(PaymentService.PATH, new PaymentService());
+    http.createContext(TaxService.PATH, new TaxService());
     // started from a daemon thread, so that its dispatcher thread is a daemon too and ends with the program
     Thread starter = new Thread(http::start);
     starter.setDaemon(true);

@@ -2,6 +2,7 @@ package examples.e2e.b2c.webflow;
 
 import com.bea.p13n.appflow.common.PipelineSession;
 import com.bea.p13n.appflow.pipeline.PipelineComponent;
+import com.bea.commerce.mbeans.TaxServiceClientMBean;
 import com.bea.p13n.management.ApplicationHelper;
 import com.beasys.commerce.axiom.contact.Address;
 import com.beasys.commerce.axiom.contact.AddressHome;
@@ -30,6 +31,10 @@ import examples.e2e.b2c.shipping.pipeline.CalculateShippingPC;
 import examples.e2e.b2c.shoppingcart.pipeline.AddProductItemToShoppingCartPC;
 import examples.e2e.b2c.shoppingcart.pipeline.PriceShoppingCartPC;
 import examples.e2e.b2c.shoppingcart.pipeline.*;
+import examples.e2e.b2c.tax.TaxCalculatorImpl_c25i3x_HomeImpl;
+import examples.e2e.b2c.tax.pipeline.TaxCalculateAndCommitLineLevelPC;
+import examples.e2e.b2c.tax.pipeline.TaxCalculateLineLevelPC;
+import examples.e2e.b2c.tax.pipeline.TaxVerifyShippingAddressPC;
 import examples.e2e.common.inventory.ref.InventoryProviderRefImpl_pvdtbn_HomeImpl;
 import examples.e2e.common.purchase.ref.PurchaseManagerRefImpl_k66c38_HomeImpl;
 
@@ -79,6 +84,8 @@ public class VisitorWebflow
                                        new MoveProductItemToShoppingCartPCImpl_d5ub6p_HomeImpl(),
                                        new DeleteProductItemFromSavedListPCImpl_wpw6rz_HomeImpl()})
       naming.rebind(home.getClass().getInterfaces()[0].getName(), home);
+    naming.rebind(ApplicationHelper.getApplicationName() + "." + new TaxServiceClientMBean().getTaxCalculatorJNDIName(),
+                  new TaxCalculatorImpl_c25i3x_HomeImpl());
     naming.rebind(ApplicationHelper.getApplicationName() + ".BEA_commerce.InventoryProvider",
                   new InventoryProviderRefImpl_pvdtbn_HomeImpl());
     naming.rebind(ApplicationHelper.getApplicationName() + ".BEA_commerce.PurchaseManager",
@@ -117,17 +124,6 @@ public class VisitorWebflow
     }
     step(new PriceShoppingCartPC(), "wlcs_shoppingCart");
     step(new CheckInventoryPC(), "INVENTORY_CHECK", "e2e_doc_location");
-    ShippingMethodValue method = ShippingMethodValue.find(in.get("shipping"));
-    if (method != null)
-      set("wlcs_shippingMethod", method);
-    step(new CalculateShippingPC(), "wlcs_shippingMethod", "wlcs_shoppingCart");
-    step(new PriceOrderPC(), "wlcs_shoppingCart", "wlcs_orderAdjustments", "wlcs_discountIds");
-
-    if (in.containsKey("card"))
-      set("wlcs_payment_creditCard", new CreditCard(in.get("card")));
-    step(new CajunBasedPaymentPC(), "PAYMENT_AUTH_CAPTURE_SETTLE_RESULT");
-
-    set("wlcs_username", in.get("user"));
     if (in.containsKey("street"))
     {
       Address address = AddressHome.create();
@@ -138,6 +134,20 @@ public class VisitorWebflow
       address.setCountry(in.get("country"));
       set("wlcs_shippingAddress", address);
     }
+    step(new TaxVerifyShippingAddressPC(), "wlcs_avsShippingAddresses");
+    ShippingMethodValue method = ShippingMethodValue.find(in.get("shipping"));
+    if (method != null)
+      set("wlcs_shippingMethod", method);
+    step(new CalculateShippingPC(), "wlcs_shippingMethod", "wlcs_shoppingCart");
+    step(new PriceOrderPC(), "wlcs_shoppingCart", "wlcs_orderAdjustments", "wlcs_discountIds");
+    step(new TaxCalculateLineLevelPC(), "wlcs_shoppingCart");
+
+    if (in.containsKey("card"))
+      set("wlcs_payment_creditCard", new CreditCard(in.get("card")));
+    step(new CajunBasedPaymentPC(), "PAYMENT_AUTH_CAPTURE_SETTLE_RESULT");
+    step(new TaxCalculateAndCommitLineLevelPC(), "wlcs_shoppingCart");
+
+    set("wlcs_username", in.get("user"));
     set("wlcs_specialInstructions", in.getOrDefault("instructions", ""));
     set("wlcs_splittingPreference", in.getOrDefault("splitting", "all-at-once"));
     step(new CommitOrderPC(), "wlcs_orderValue", "wlcs_orderShippingMethod");

@@ -3,6 +3,7 @@
 package com.bea.p13n.management;
 
 import com.bea.commerce.mbeans.CommercePipelineComponentSupportMBean;
+import com.bea.commerce.mbeans.TaxServiceClientMBean;
 
 import javax.management.InstanceNotFoundException;
 
@@ -19,6 +20,8 @@ public class ApplicationHelper
   {
     if (name.equals("CommercePipelineComponentSupport"))
       return (CommercePipelineComponentSupportMBean) () -> Server.setting("jdbc.pool.name");
+    if (name.equals("TaxServiceClient"))
+      return new TaxServiceClientMBean();
     throw new InstanceNotFoundException(name);
   }
 }

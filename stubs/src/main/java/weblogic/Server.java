@@ -5,8 +5,8 @@
 package weblogic;
 
 import com.bea.commerce.ebusiness.discount.association.DiscountAssociationMgrHome;
-import com.bea.commerce.ebusiness.price.service.PriceServiceImpl;
-import com.beasys.commerce.ebusiness.catalog.CatalogManagerImpl;
+import com.bea.commerce.ebusiness.price.service.PriceServiceHome;
+import com.beasys.commerce.ebusiness.catalog.CatalogManagerHome;
 import com.beasys.commerce.ebusiness.customer.CustomerHome;
 import com.beasys.commerce.ebusiness.order.OrderHome;
 import com.beasys.commerce.ebusiness.order.OrderManagerHome;
@@ -76,8 +76,8 @@ public class Server
     dataSource = ds;
     String commerce = setting("application.name") + ".BEA_commerce.";
     InitialContext naming = new InitialContext();
-    naming.rebind(commerce + "CatalogManager", CatalogManagerImpl.HOME);
-    naming.rebind(commerce + "PriceService", PriceServiceImpl.HOME);
+    naming.rebind(commerce + "CatalogManager", new CatalogManagerHome());
+    naming.rebind(commerce + "PriceService", new PriceServiceHome());
     naming.rebind(setting("jdbc.pool.name"), ds);
     naming.rebind(commerce + "Customer", new CustomerHome());
     naming.rebind(commerce + "DiscountAssociationMgr", new DiscountAssociationMgrHome());

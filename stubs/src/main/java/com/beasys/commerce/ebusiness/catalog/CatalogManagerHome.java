@@ -4,9 +4,11 @@ package com.beasys.commerce.ebusiness.catalog;
 import java.rmi.RemoteException;
 
 import javax.ejb.CreateException;
-import javax.ejb.EJBHome;
 
-public interface CatalogManagerHome extends EJBHome
+public class CatalogManagerHome
 {
-  CatalogManager create() throws CreateException, RemoteException;
+  public CatalogManager create() throws CreateException, RemoteException
+  {
+    return new CatalogManagerImpl();
+  }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the commerce platform's catalog: the catalog session bean and its home, reading the
+// Stand-in for the commerce platform's catalog: the catalog session bean, reading the
 // catalog tables of the host database (CATALOG_CATEGORY, CATALOG_PRODUCT, CATALOG_PRODUCT_CATEGORY).
 package com.beasys.commerce.ebusiness.catalog;
 
@@ -14,17 +14,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.ejb.EJBHome;
-import javax.ejb.EJBMetaData;
 import javax.ejb.EJBObject;
 import javax.ejb.Handle;
-import javax.ejb.HomeHandle;
 
 import weblogic.Server;
 
 public class CatalogManagerImpl implements CatalogManager
 {
-  public static final CatalogManagerHome HOME = new Home();
-
   public CatalogRequest createCatalogRequest()
   {
     return new CatalogRequest();
@@ -101,7 +97,7 @@ public class CatalogManagerImpl implements CatalogManager
 
   public EJBHome getEJBHome()
   {
-    return HOME;
+    return null;
   }
 
   public Object getPrimaryKey()
@@ -121,31 +117,5 @@ public class CatalogManagerImpl implements CatalogManager
   public boolean isIdentical(EJBObject other)
   {
     return other == this;
-  }
-
-  private static class Home implements CatalogManagerHome
-  {
-    public CatalogManager create()
-    {
-      return new CatalogManagerImpl();
-    }
-
-    public EJBMetaData getEJBMetaData()
-    {
-      return null;
-    }
-
-    public HomeHandle getHomeHandle()
-    {
-      return () -> this;
-    }
-
-    public void remove(Handle handle)
-    {
-    }
-
-    public void remove(Object primaryKey)
-    {
-    }
   }
 }

@@ -4,9 +4,11 @@ package com.bea.commerce.ebusiness.price.service;
 import java.rmi.RemoteException;
 
 import javax.ejb.CreateException;
-import javax.ejb.EJBHome;
 
-public interface PriceServiceHome extends EJBHome
+public class PriceServiceHome
 {
-  PriceService create() throws CreateException, RemoteException;
+  public PriceService create() throws CreateException, RemoteException
+  {
+    return new PriceService();
+  }
 }

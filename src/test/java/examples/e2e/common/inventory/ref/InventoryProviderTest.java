@@ -5,17 +5,15 @@ import static org.junit.Assert.*;
 import com.bea.p13n.appflow.common.PipelineSession;
 import com.bea.p13n.common.P13nProduct;
 import com.bea.p13n.license.LicenseHelper;
-import com.bea.p13n.management.ApplicationHelper;
-import com.bea.p13n.util.JndiHelper;
 import com.beasys.commerce.ebusiness.catalog.ProductItem;
 import com.beasys.commerce.ebusiness.catalog.ProductItemKey;
 import com.beasys.commerce.ebusiness.shoppingcart.ShoppingCart;
 
 import examples.e2e.b2c.shoppingcart.pipeline.CheckInventoryPC;
 import examples.e2e.b2c.webflow.VisitorWebflow;
+import examples.e2e.common.EjbHelper;
 import examples.e2e.common.Inventory;
 import examples.e2e.common.inventory.spi.InventoryProvider;
-import examples.e2e.common.inventory.spi.InventoryProviderHome;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -57,7 +55,7 @@ public class InventoryProviderTest
   @Test
   public void beanAnswersFromTheApplicationView() throws Exception
   {
-    InventoryProvider provider = provider();
+    InventoryProvider provider = EjbHelper.getInventoryProvider();
     assertEquals(2, provider.checkInventory("AVIPRO-2"));
 
     List found = provider.getProductInventory(Arrays.asList("AVIPIX-200", "NO-SUCH"));
@@ -76,17 +74,10 @@ public class InventoryProviderTest
   @Test
   public void beanRefusesMissingSkus() throws Exception
   {
-    InventoryProvider provider = provider();
+    InventoryProvider provider = EjbHelper.getInventoryProvider();
     assertRefused(() -> provider.checkInventory(null));
     assertRefused(() -> provider.getProductInventory(Collections.emptyList()));
     assertRefused(() -> provider.getProductInventory(null));
-  }
-
-  /** As EjbHelper.getInventoryProvider() (which compiles only with the purchase classes) does it. */
-  static InventoryProvider provider() throws Exception
-  {
-    return ((InventoryProviderHome) JndiHelper.lookupNarrow(
-      ApplicationHelper.getApplicationName() + ".BEA_commerce.InventoryProvider", InventoryProviderHome.class)).create();
   }
 
   static void assertRefused(Callable<?> call) throws Exception

@@ -2,7 +2,6 @@ package examples.e2e.b2c.webflow;
 
 import com.bea.p13n.appflow.common.PipelineSession;
 import com.bea.p13n.appflow.pipeline.PipelineComponent;
-import com.bea.commerce.mbeans.TaxServiceClientMBean;
 import com.bea.p13n.management.ApplicationHelper;
 import com.beasys.commerce.axiom.contact.Address;
 import com.beasys.commerce.axiom.contact.AddressHome;
@@ -28,8 +27,6 @@ import examples.e2e.b2c.order.pipeline.ResetCheckoutPC;
 import examples.e2e.b2c.order.pipeline.UpdateOrderHistoryCachePC;
 import examples.e2e.b2c.payment.pipeline.CajunBasedPaymentPC;
 import examples.e2e.b2c.shipping.pipeline.CalculateShippingPC;
-import examples.e2e.b2c.shoppingcart.pipeline.AddProductItemToShoppingCartPC;
-import examples.e2e.b2c.shoppingcart.pipeline.PriceShoppingCartPC;
 import examples.e2e.b2c.shoppingcart.pipeline.*;
 import examples.e2e.b2c.tax.TaxCalculatorImpl_c25i3x_HomeImpl;
 import examples.e2e.b2c.tax.pipeline.TaxCalculateAndCommitLineLevelPC;
@@ -37,6 +34,7 @@ import examples.e2e.b2c.tax.pipeline.TaxCalculateLineLevelPC;
 import examples.e2e.b2c.tax.pipeline.TaxVerifyShippingAddressPC;
 import examples.e2e.common.inventory.ref.InventoryProviderRefImpl_pvdtbn_HomeImpl;
 import examples.e2e.common.purchase.ref.PurchaseManagerRefImpl_k66c38_HomeImpl;
+import examples.wlcs.sampleapp.tax.TaxWebServiceHelper;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -84,7 +82,7 @@ public class VisitorWebflow
                                        new MoveProductItemToShoppingCartPCImpl_d5ub6p_HomeImpl(),
                                        new DeleteProductItemFromSavedListPCImpl_wpw6rz_HomeImpl()})
       naming.rebind(home.getClass().getInterfaces()[0].getName(), home);
-    naming.rebind(ApplicationHelper.getApplicationName() + "." + new TaxServiceClientMBean().getTaxCalculatorJNDIName(),
+    naming.rebind(ApplicationHelper.getApplicationName() + "." + TaxWebServiceHelper.getTaxServiceClientMBean().getTaxCalculatorJNDIName(),
                   new TaxCalculatorImpl_c25i3x_HomeImpl());
     naming.rebind(ApplicationHelper.getApplicationName() + ".BEA_commerce.InventoryProvider",
                   new InventoryProviderRefImpl_pvdtbn_HomeImpl());
@@ -145,6 +143,7 @@ public class VisitorWebflow
     if (in.containsKey("card"))
       set("wlcs_payment_creditCard", new CreditCard(in.get("card")));
     step(new CajunBasedPaymentPC(), "PAYMENT_AUTH_CAPTURE_SETTLE_RESULT");
+    step(new PriceOrderPC(), "wlcs_shoppingCart");
     step(new TaxCalculateAndCommitLineLevelPC(), "wlcs_shoppingCart");
 
     set("wlcs_username", in.get("user"));

@@ -3,6 +3,7 @@
 package com.beasys.commerce.ebusiness.shoppingcart;
 
 import com.beasys.commerce.axiom.units.Money;
+import com.beasys.commerce.axiom.units.MoneyHome;
 import com.beasys.commerce.axiom.units.Price;
 import com.beasys.commerce.ebusiness.catalog.ProductItem;
 
@@ -44,10 +45,10 @@ public class ShoppingCartLine implements java.io.Serializable
     return (Money) productItem.getCurrentPrice();
   }
 
-  /** The whole line's price after its discounts, as pricing set it. */
+  /** A copy of the whole line's price after its discounts, as pricing set it. */
   public Money getDiscountedPrice()
   {
-    return discountedPrice;
+    return discountedPrice == null ? null : MoneyHome.create(discountedPrice.getValue(), discountedPrice.getCurrency());
   }
 
   public void setDiscountedPrice(Money discountedPrice)

@@ -9,6 +9,7 @@ public interface IDocument
   /** Sets the text of the first node the XPath (relative to the root element) selects. */
   void setStringInFirst(String xpath, String value) throws XPathExpressionException;
 
+  /** The text of the first node the XPath selects, or null when it selects none. */
   String getStringFrom(String xpath) throws XPathExpressionException;
 
   Integer getIntegerFrom(String xpath) throws XPathExpressionException;

@@ -57,6 +57,7 @@ public class InventoryProviderTest
   {
     InventoryProvider provider = EjbHelper.getInventoryProvider();
     assertEquals(2, provider.checkInventory("AVIPRO-2"));
+    assertEquals(-1, provider.checkInventory("NOPE"));
 
     List found = provider.getProductInventory(Arrays.asList("AVIPIX-200", "NO-SUCH"));
     Inventory camera = (Inventory) found.get(0);

@@ -131,7 +131,8 @@ public class ApplicationView
 
     public String getStringFrom(String xpath) throws XPathExpressionException
     {
-      return XPathFactory.newInstance().newXPath().evaluate(xpath, doc);
+      Node node = (Node) XPathFactory.newInstance().newXPath().evaluate(xpath, doc, XPathConstants.NODE);
+      return node == null ? null : node.getTextContent();
     }
 
     public Integer getIntegerFrom(String xpath) throws XPathExpressionException

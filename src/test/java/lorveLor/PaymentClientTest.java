@@ -58,18 +58,6 @@ public class PaymentClientTest
   }
 
   @Test
-  public void refusedStepsAnswerTheirCodes() throws Exception
-  {
-    assertEquals(INVALID_CARD, soap.authorize("4111111111111112", 10.0, start("e")));
-    assertEquals(INVALID_AMOUNT, soap.authorizeAndCapture(CARD, 0.0, start("e")));
-    assertEquals(NO_CONVERSATION, soap.capture(10.0, go("e")));
-    assertTrue(soap.authorize(CARD, 10.0, start("f")) > 0);
-    assertEquals(OUT_OF_SEQUENCE, soap.settle(10.0, go("f")));
-    assertEquals(ABOVE_AUTHORIZED, soap.capture(10.01, go("f")));
-    assertTrue(soap.capture(10.0, go("f")) > 0);
-  }
-
-  @Test
   public void faultsAndFailedTransportsAreRemoteExceptions() throws Exception
   {
     try

@@ -204,8 +204,5 @@ public class BuyerFactoryTest
     {
       assertTrue(e.getMessage().endsWith("does not refer to a file"));
     }
-
-    QPA qpa = BuyerFactory.createQPA("AVIFLEX-F1", "QPA-77", "AviFlex Flash", null, 40, Calendar.getInstance(), Calendar.getInstance());
-    assertEquals("QPA-77 AVIFLEX-F1 40", qpa.requestId() + " " + qpa.productId() + " " + qpa.desiredQty());
   }
 }

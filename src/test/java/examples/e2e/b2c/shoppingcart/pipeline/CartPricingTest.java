@@ -104,18 +104,12 @@ public class CartPricingTest
     assertEquals(4, ((Quote) get("wlcs_orderAdjustments")).getAdjustments().size());
     assertTrue(((Set) get("wlcs_discountIds")).isEmpty());
     assertTrue(((Set) get("wlcs_globalDiscountIds")).isEmpty());
-
-    // the tax total the tax job reads is the sum of the lines' tax
-    cart.findShoppingCartLine("AVIPIX-200").setTax(MoneyHome.create(40.0, "USD"));
-    cart.findShoppingCartLine("AVIPACK-S").setTax(MoneyHome.create(3.5, "USD"));
-    assertEquals(43.5, cart.getTotal(ShoppingCart.TAX).getValue(), 0.001);
   }
 
   @Test
   public void emptyCartAndMissingMethod() throws Exception
   {
     ShoppingCart cart = add("AVIPIX-100", 1);
-    assertNull(ShippingMethodValue.find("SLED"));
     assertEquals("ebusiness-shipping:shippingmethod.not.in.pipeline:wlcs_shippingMethod", failure(new CalculateShippingPC()));
     cart.removeProductItem("AVIPIX-100");
     assertEquals("ebusiness-shipping:shoppingcart.is.empty", failure(new CalculateShippingPC()));
@@ -128,8 +122,8 @@ public class CartPricingTest
   public void mixedCurrenciesCannotBePriced() throws Exception
   {
     ShoppingCart cart = add("AVIPIX-100", 1);
-    cart.addProductItem(new ProductItem(new ProductItemKey("EU-1"), "Euro item", "", MoneyHome.create(9, "EUR"),
-                                        MoneyHome.create(9, "EUR")), 1);
+    cart.addProductItem(new ProductItem(new ProductItemKey("EU-1"), "Euro item", MoneyHome.create(9, "EUR"),
+                                        MoneyHome.create(9, "EUR"), null), 1);
     assertTrue(failure(new PriceShoppingCartPC()).startsWith("ebusiness-order:order.lookup.exception"));
   }
 

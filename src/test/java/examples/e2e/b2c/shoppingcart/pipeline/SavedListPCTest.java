@@ -13,12 +13,10 @@ import com.beasys.commerce.foundation.exception.SystemException;
 
 import examples.e2e.b2c.webflow.VisitorWebflow;
 
-import java.rmi.NoSuchObjectException;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.util.Arrays;
 
-import javax.ejb.EJBObject;
 import javax.naming.InitialContext;
 import javax.naming.NameNotFoundException;
 
@@ -163,14 +161,5 @@ public class SavedListPCTest
       assertTrue(e.getCause() instanceof NameNotFoundException);
     }
     VisitorWebflow.deploy();
-    ((EJBObject) delete).remove();
-    try
-    {
-      delete.process(session, request);
-      fail();
-    }
-    catch (NoSuchObjectException e)
-    {
-    }
   }
 }

@@ -76,12 +76,12 @@ public class InventoryProviderTest
   public void beanRefusesMissingSkus() throws Exception
   {
     InventoryProvider provider = EjbHelper.getInventoryProvider();
-    assertRefused(() -> provider.checkInventory(null));
-    assertRefused(() -> provider.getProductInventory(Collections.emptyList()));
-    assertRefused(() -> provider.getProductInventory(null));
+    assertRefused("Inventory Provider: SKU is null", () -> provider.checkInventory(null));
+    assertRefused("Inventory Provider: SKUs list is null", () -> provider.getProductInventory(Collections.emptyList()));
+    assertRefused("Inventory Provider: SKUs list is null", () -> provider.getProductInventory(null));
   }
 
-  static void assertRefused(Callable<?> call) throws Exception
+  static void assertRefused(String message, Callable<?> call) throws Exception
   {
     try
     {
@@ -90,6 +90,7 @@ public class InventoryProviderTest
     }
     catch (IllegalArgumentException expected)
     {
+      assertEquals(message, expected.getMessage());
     }
   }
 
@@ -107,8 +108,8 @@ public class InventoryProviderTest
   {
     PipelineSession session = new PipelineSession(NS);
     ShoppingCart cart = new ShoppingCart();
-    cart.addProductItem(new ProductItem(new ProductItemKey("AVIPIX-200"), "AviPix 200", "", null, null), 3);
-    cart.addProductItem(new ProductItem(new ProductItemKey("AVIPRO-2"), "AviPro Two", "", null, null), 1);
+    cart.addProductItem(new ProductItem(new ProductItemKey("AVIPIX-200"), "AviPix 200", null, null, null), 3);
+    cart.addProductItem(new ProductItem(new ProductItemKey("AVIPRO-2"), "AviPro Two", null, null, null), 1);
     session.setSessionScopedAttribute("wlcs_shoppingCart", cart, NS);
 
     new CheckInventoryPC().process(session, new Object());

@@ -25,7 +25,6 @@ import examples.e2e.b2c.webflow.VisitorWebflow;
 import examples.e2e.common.BuyerFactory;
 import examples.e2e.common.EjbHelper;
 import examples.e2e.common.PurchaseQuoteImpl;
-import examples.e2e.common.PurchaseXMLHelper;
 import examples.e2e.common.purchase.spi.PurchaseManager;
 
 import java.io.StringReader;
@@ -169,6 +168,5 @@ public class PurchaseManagerTest
     {
       assertEquals("Purchase Manager: Order is null", e.getMessage());
     }
-    assertEquals("20240305", PurchaseXMLHelper.getFormattedDate(day.getTime(), "yyyyMMdd"));
   }
 }

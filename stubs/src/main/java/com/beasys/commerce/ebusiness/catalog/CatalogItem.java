@@ -7,13 +7,11 @@ public abstract class CatalogItem implements Serializable
 {
   private final CatalogItemKey key;
   private final String name;
-  private final String description;
 
-  protected CatalogItem(CatalogItemKey key, String name, String description)
+  protected CatalogItem(CatalogItemKey key, String name)
   {
     this.key = key;
     this.name = name;
-    this.description = description;
   }
 
   public CatalogItemKey getKey()
@@ -24,11 +22,6 @@ public abstract class CatalogItem implements Serializable
   public String getName()
   {
     return name;
-  }
-
-  public String getDescription()
-  {
-    return description;
   }
 
   public String toString()

@@ -17,17 +17,6 @@ public class CatalogItemKey implements Serializable
     return identifier;
   }
 
-  public boolean equals(Object other)
-  {
-    return other != null && other.getClass() == getClass()
-      && String.valueOf(identifier).equals(String.valueOf(((CatalogItemKey) other).identifier));
-  }
-
-  public int hashCode()
-  {
-    return String.valueOf(identifier).hashCode();
-  }
-
   public String toString()
   {
     return identifier;

@@ -45,9 +45,9 @@ public class CatalogManagerImpl implements CatalogManager
   public static List<Category> categories(String where, Object... args) throws CatalogException
   {
     List<Category> found = new ArrayList<>();
-    query("SELECT c.CATEGORY_ID, c.NAME, c.DESCRIPTION FROM CATALOG_CATEGORY c WHERE " + where
+    query("SELECT c.CATEGORY_ID, c.NAME FROM CATALOG_CATEGORY c WHERE " + where
           + " ORDER BY c.CATEGORY_ID", args, rs ->
-      found.add(new Category(new CategoryKey(rs.getString(1)), rs.getString(2), rs.getString(3))));
+      found.add(new Category(new CategoryKey(rs.getString(1)), rs.getString(2))));
     return found;
   }
 
@@ -55,14 +55,14 @@ public class CatalogManagerImpl implements CatalogManager
   public static List<ProductItem> items(String where, Object... args) throws CatalogException
   {
     List<ProductItem> found = new ArrayList<>();
-    query("SELECT p.SKU, p.NAME, p.DESCRIPTION, p.MSRP, p.CURRENT_PRICE, p.CURRENCY, p.TAX_CODE FROM CATALOG_PRODUCT p WHERE "
+    query("SELECT p.SKU, p.NAME, p.MSRP, p.CURRENT_PRICE, p.CURRENCY, p.TAX_CODE FROM CATALOG_PRODUCT p WHERE "
           + where + " ORDER BY p.SKU", args, rs ->
     {
       try
       {
-        found.add(new ProductItem(new ProductItemKey(rs.getString(1)), rs.getString(2), rs.getString(3),
-                                  MoneyHome.create(rs.getDouble(4), rs.getString(6)),
-                                  MoneyHome.create(rs.getDouble(5), rs.getString(6)), rs.getString(7)));
+        found.add(new ProductItem(new ProductItemKey(rs.getString(1)), rs.getString(2),
+                                  MoneyHome.create(rs.getDouble(3), rs.getString(5)),
+                                  MoneyHome.create(rs.getDouble(4), rs.getString(5)), rs.getString(6)));
       }
       catch (com.beasys.commerce.foundation.exception.InvalidArgumentException e)
       {

@@ -3,8 +3,8 @@ package com.beasys.commerce.ebusiness.catalog;
 
 public class Category extends CatalogItem
 {
-  public Category(CategoryKey key, String name, String description)
+  public Category(CategoryKey key, String name)
   {
-    super(key, name, description);
+    super(key, name);
   }
 }

@@ -10,15 +10,9 @@ public class ProductItem extends CatalogItem
   private final Price currentPrice;
   private final String taxCode;
 
-  public ProductItem(ProductItemKey key, String name, String description, Price msrp, Price currentPrice)
+  public ProductItem(ProductItemKey key, String name, Price msrp, Price currentPrice, String taxCode)
   {
-    this(key, name, description, msrp, currentPrice, null);
-  }
-
-  public ProductItem(ProductItemKey key, String name, String description, Price msrp, Price currentPrice,
-                     String taxCode)
-  {
-    super(key, name, description);
+    super(key, name);
     this.msrp = msrp;
     this.currentPrice = currentPrice;
     this.taxCode = taxCode;

@@ -1,4 +1,4 @@
-// Stand-in for the commerce platform's catalog: a result list read one page (view) at a time.
+// Stand-in for the commerce platform's catalog: a result list and its first page (view) of items.
 package com.beasys.commerce.ebusiness.catalog;
 
 import java.io.Serializable;
@@ -8,7 +8,6 @@ public class ViewIterator implements Serializable
 {
   private final List<? extends CatalogItem> items;
   private final int viewSize;
-  private int start;
 
   public ViewIterator(List<? extends CatalogItem> items, int viewSize)
   {
@@ -23,24 +22,10 @@ public class ViewIterator implements Serializable
     return items.size();
   }
 
-  /** The items of the current page. */
+  /** The items of the first page. */
   public List<? extends CatalogItem> getCurrentView()
   {
-    return items.subList(start, Math.min(start + viewSize, items.size()));
-  }
-
-  public boolean hasNext()
-  {
-    return start + viewSize < items.size();
-  }
-
-  /** Moves to the next page and returns its items. */
-  public List<? extends CatalogItem> next()
-  {
-    if (!hasNext())
-      throw new java.util.NoSuchElementException("no page after this one");
-    start += viewSize;
-    return getCurrentView();
+    return items.subList(0, Math.min(viewSize, items.size()));
   }
 
   public String toString()

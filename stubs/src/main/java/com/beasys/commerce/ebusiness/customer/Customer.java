@@ -9,12 +9,10 @@ import javax.ejb.Handle;
 public class Customer implements EJBObject, CustomerDelegate
 {
   private final String identifier;
-  private final String name;
 
-  Customer(String identifier, String name)
+  Customer(String identifier)
   {
     this.identifier = identifier;
-    this.name = name;
   }
 
   public String getIdentifier()
@@ -44,10 +42,5 @@ public class Customer implements EJBObject, CustomerDelegate
   public boolean isIdentical(EJBObject other)
   {
     return other instanceof Customer && ((Customer) other).identifier.equals(identifier);
-  }
-
-  public String toString()
-  {
-    return identifier + " (" + name + ")";
   }
 }

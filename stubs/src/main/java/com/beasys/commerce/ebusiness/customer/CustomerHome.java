@@ -18,14 +18,14 @@ public class CustomerHome
   public Customer findByPrimaryKey(CustomerPk key) throws FinderException, RemoteException
   {
     try (Connection c = Server.dataSource().getConnection();
-         PreparedStatement ps = c.prepareStatement("SELECT USER_NAME, FIRST_NAME, LAST_NAME FROM CUSTOMER WHERE USER_NAME = ?"))
+         PreparedStatement ps = c.prepareStatement("SELECT USER_NAME FROM CUSTOMER WHERE USER_NAME = ?"))
     {
       ps.setString(1, key.identifier);
       try (ResultSet rs = ps.executeQuery())
       {
         if (!rs.next())
           throw new ObjectNotFoundException("no customer " + key.identifier);
-        return new Customer(rs.getString(1), rs.getString(2) + " " + rs.getString(3));
+        return new Customer(rs.getString(1));
       }
     }
     catch (SQLException e)

@@ -49,9 +49,4 @@ public class Order implements EJBObject
   {
     return other == this;
   }
-
-  public String toString()
-  {
-    return "order " + payment.orderIdentifier;
-  }
 }

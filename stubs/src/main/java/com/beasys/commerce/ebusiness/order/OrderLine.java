@@ -106,9 +106,4 @@ public class OrderLine implements java.io.Serializable
   {
     this.totalLineAmount = totalLineAmount;
   }
-
-  public String toString()
-  {
-    return id + ": " + quantity + " x " + productIdentifier + " at " + unitPrice + " = " + totalLineAmount;
-  }
 }

@@ -8,11 +8,6 @@ public class TaxLineResult implements java.io.Serializable
 {
   private Price tax;
 
-  public Price getTax()
-  {
-    return tax;
-  }
-
   public void setTax(Price tax)
   {
     this.tax = tax;

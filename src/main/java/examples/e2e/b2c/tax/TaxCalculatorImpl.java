@@ -343,8 +343,8 @@ public class TaxCalculatorImpl extends SessionImpl {
 		requestElement.setPOAPostalCode(address.getPostalCode());
 		requestElement.setPOALocationCode(address.getGeoCode());
 		
-		// The province variable is not cleared here, so a ship from address with no state keeps
-		// the ship to province and it is sent as the ship from province below.
+		// The province is cleared, so a ship from address with no state sends no ship from province.
+		province = null;
 		address = (Address) locations.get("shipFrom");
 		//
 		// Check to see if we have a ship from address parameter
@@ -409,13 +409,13 @@ public class TaxCalculatorImpl extends SessionImpl {
 
 		String seller_registration_number = (String) params.getAttrib("sellerRegNum");
         if (seller_registration_number != null) {
-            // Registration numbers are prefixed with the two-letter ship from country code, so
-            // "123" in a US ship from gives "US123".
+            // The seller's registration number is prefixed with the two-letter ship from country
+            // code, so "123" in a US ship from gives "US123"; the buyer's with the ship to one.
             requestElement.setSellerRegistrationNumber(country.getTwoCharacterAbbreviation() + seller_registration_number);
 		}
 		String buyer_registration_number = (String) params.getAttrib("buyerRegNum");
         if (buyer_registration_number != null) {
-            requestElement.setBuyerRegistrationNumber(country.getTwoCharacterAbbreviation() + buyer_registration_number);
+            requestElement.setBuyerRegistrationNumber(requestElement.getShipToCountryCode() + buyer_registration_number);
 		}
 		//
 		// ok - if we have an order origin address, stick it in the
@@ -451,6 +451,7 @@ public class TaxCalculatorImpl extends SessionImpl {
 			//
 			// Same for province, if one is specified
 			//
+			province = null;
 			if (address.getState() != null && address.getState().trim().length() > 0) {
 				try {
 					//
@@ -460,10 +461,8 @@ public class TaxCalculatorImpl extends SessionImpl {
 				} catch (Exception e) {
 					logError("exception getting origin province - input "
 							+ "province is " + "\"" + address.getState() + "\"");
-					// This exception passes the country rather than the state as the message
-					// argument, unlike the other province lookups.
 					throw new TaxUserException("ebusiness-tax",
-							"tax.country.exception", address.getCountry());
+							"tax.country.exception", address.getState());
 				}
 			}
 			if (province != null) {
@@ -482,6 +481,7 @@ public class TaxCalculatorImpl extends SessionImpl {
 			// default use the ship from information
 			//
 			requestElement.setOriginCountryCode(requestElement.getShipFromCountryCode());
+			requestElement.setOriginProvinceCode(requestElement.getShipFromProvinceCode());
 			requestElement.setOriginCountyName(requestElement.getShipFromCountyName());
 			requestElement.setOriginCountyCode(requestElement.getShipFromCountyCode());
 			requestElement.setOriginCityName(requestElement.getShipFromCityName());
@@ -646,9 +646,10 @@ public class TaxCalculatorImpl extends SessionImpl {
 		for (int i = 0; i < lines.size(); i++) {
 			TaxResponseElement responseElement = outElementVector[i];
 			TaxLine tl = (TaxLine) lines.get(i);
-			// getCalculatedTaxes returns null on a bad currency, and that null is still added as a
-			// line.
+			// getCalculatedTaxes returns null on a bad currency, which fails the calculation.
 			TaxInformation recInfo = getCalculatedTaxes(responseElement);
+			if (recInfo == null)
+				throw new TaxException("ebusiness-tax", "tax.pipeline.error.calculate");
 			list.add(recInfo);
 		}
 		//

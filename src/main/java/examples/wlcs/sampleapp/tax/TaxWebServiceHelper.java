@@ -95,6 +95,7 @@ public class TaxWebServiceHelper {
 		avsRequest.setStreetAddress1(addr.getStreet1());
 		avsRequest.setStreetAddress2(addr.getStreet2());
 		avsRequest.setCityName(addr.getCity());
+		avsRequest.setProvinceName(addr.getState());
 		avsRequest.setPostalCode(addr.getPostalCode());
 		avsRequest.setCountyName(addr.getCounty());
 		avsRequest.setCountyCode(addr.getCountyCode());
@@ -115,6 +116,7 @@ public class TaxWebServiceHelper {
 		addr.setStreet1(avsElement.getStreetAddress1());
 		 addr.setStreet2(avsElement.getStreetAddress2());
 		addr.setCity(avsElement.getCityName());
+		addr.setState(avsElement.getProvinceName());
 		// Only the first postal code of the element is used.
 		addr.setPostalCode(avsElement.getPostalCode1());
 		addr.setCounty(avsElement.getCountyName());

@@ -40,7 +40,7 @@ public class CommitPaymentTxPC extends CommercePipelineComponentSupport {
         ps2.setString(2, orderId);
         ps2.executeUpdate();
     } catch (Exception e) {
-        // a failed update is ignored
+        throw new PipelineException("ebusiness-order:order.update.exception:" + orderId, e);
     }
     finally {
 	    // Each close has its own try, so a failure closing the statement, or a statement that was

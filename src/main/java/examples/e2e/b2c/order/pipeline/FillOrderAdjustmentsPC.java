@@ -78,7 +78,7 @@ public class FillOrderAdjustmentsPC extends PipelineComponentSupport {
         }
         catch (RemoteException re) {
             Logger.getInstance().debug("Order retrieval failed");
-            throw new PipelineException ("ebusiness-order:orderManager.findByCustomer.remoteexception" +
+            throw new PipelineException ("ebusiness-order:orderManager.findByCustomer.remoteexception:" +
                 orderIdentifier, re);
         }
 

@@ -50,7 +50,8 @@ public class ResetCheckoutPC extends PipelineComponentSupport {
       CreditCard cc = (CreditCard)getSessionAttribute("wlcs_payment_creditCard", namespace, pipelineSession);
       // The display number is saved under a separate key before the full card object is removed.
       // This order is required, because afterwards the card is gone.
-      setSessionAttribute("wlcs_creditCard", cc.getDisplayNumber(), namespace, pipelineSession);
+      if (cc != null)
+        setSessionAttribute("wlcs_creditCard", cc.getDisplayNumber(), namespace, pipelineSession);
       
       pipelineSession.removeSessionScopedAttribute("wlcs_payment_creditCard", namespace);
 

@@ -50,9 +50,9 @@ public PipelineSession process(PipelineSession pipelineSession, Object requestCo
 {
 	Payment_Impl proxy = null;
 	PaymentSoap proxySoap = null;
-	// The transaction ID is the current time in milliseconds, as text. The start header and the
-	// continue header both carry it, so authorize, capture and settle share one conversation.
-	String transactionID = "" + System.currentTimeMillis();
+	// The transaction ID is a new random UUID, as text. The start header and the continue header
+	// both carry it, so authorize, capture and settle share one conversation.
+	String transactionID = "" + java.util.UUID.randomUUID();
 
 	if (DEBUG.ON)
 		DEBUG.out("process()");
@@ -113,6 +113,7 @@ public PipelineSession process(PipelineSession pipelineSession, Object requestCo
 	catch(Exception ex){
 		if (DEBUG.ON) DEBUG.out("error gettting proxy handle");
 		ex.printStackTrace();
+		throw new com.bea.p13n.appflow.exception.PipelineException("CajunBasedPaymentPC:error getting proxy handle");
 	}
 	proxySoap = proxy.getPaymentSoap();
 

@@ -56,6 +56,7 @@ public class DeleteProductItemFromSavedListPCImpl extends SessionImpl {
 	 */
 	public PipelineSession process(PipelineSession session, Object req) throws PipelineException {
 		Connection con = null;
+		PreparedStatement stmt = null;
 
 		String namespace = (String) session.getDefaultNamespace();
 		String customerId = null;
@@ -96,7 +97,7 @@ public class DeleteProductItemFromSavedListPCImpl extends SessionImpl {
 			con = ds.getConnection();
 			// Deletes every saved row for this customer and SKU; zero matching rows is not an
 			// error.
-			PreparedStatement stmt = con.prepareStatement("DELETE FROM WLCS_SAVED_ITEM_LIST WHERE CUSTOMER_ID = ? AND SKU = ?");
+			stmt = con.prepareStatement("DELETE FROM WLCS_SAVED_ITEM_LIST WHERE CUSTOMER_ID = ? AND SKU = ?");
 			stmt.setString(1, customerId);		
 			stmt.setString(2, sku);
 			stmt.executeUpdate();
@@ -111,6 +112,13 @@ public class DeleteProductItemFromSavedListPCImpl extends SessionImpl {
 		} finally {
 			// A failure to close is only logged, so it never replaces an exception thrown from the
 			// try block.
+			try {
+				if (stmt != null) {
+					stmt.close();
+				}
+			} catch (SQLException sqle) {
+				Logger.getInstance().debug("SQLException occurred while trying to close statement inside finally block : " + sqle);
+			}
 			try {
 				if (con != null) {
 					con.close();

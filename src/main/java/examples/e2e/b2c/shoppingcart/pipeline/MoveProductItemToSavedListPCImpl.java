@@ -64,6 +64,7 @@ public class MoveProductItemToSavedListPCImpl extends SessionImpl
         	throws com.bea.p13n.appflow.exception.PipelineException
   	{
 		Connection con = null;
+		PreparedStatement ps = null;
 
 
   		// All four session attributes are read from the pipeline's default namespace. Any that is
@@ -148,7 +149,7 @@ public class MoveProductItemToSavedListPCImpl extends SessionImpl
             con = ds.getConnection();
 
 			String SQL_INSERT = "INSERT INTO WLCS_SAVED_ITEM_LIST(CUSTOMER_ID, SKU) values( ?, ?)";
-            PreparedStatement ps = con.prepareStatement(SQL_INSERT);
+            ps = con.prepareStatement(SQL_INSERT);
 			ps.setString(1,(String)userName);
 			ps.setString(2,(String) sku);
             ps.executeUpdate();
@@ -175,6 +176,15 @@ public class MoveProductItemToSavedListPCImpl extends SessionImpl
         {
             // A failure while closing is swallowed so it cannot replace the exception, if any,
             // thrown from the try block.
+            try
+            {
+                if (ps != null)
+                    ps.close();
+            }
+            catch (SQLException se)
+            {
+                // ignore this one
+            }
             try
             {
                 if (con != null)

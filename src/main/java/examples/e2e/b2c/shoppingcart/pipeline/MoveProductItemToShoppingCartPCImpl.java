@@ -66,6 +66,7 @@ public class MoveProductItemToShoppingCartPCImpl extends SessionImpl
         	throws com.bea.p13n.appflow.exception.PipelineException 
   	{ 
 		Connection con = null;
+		PreparedStatement ps = null;
 
   		// Reads the same session attributes as the save-to-list component. A null value for any of
   		// them stops the pipeline before either cart changes.
@@ -134,7 +135,7 @@ public class MoveProductItemToShoppingCartPCImpl extends SessionImpl
 			// Deletes every row for this customer and SKU. If no row matches, executeUpdate
 			// returns 0 and this is not treated as an error.
 			String SQL_DELETE = "DELETE FROM WLCS_SAVED_ITEM_LIST WHERE CUSTOMER_ID = ? AND SKU = ?";
-            PreparedStatement ps = con.prepareStatement(SQL_DELETE);
+            ps = con.prepareStatement(SQL_DELETE);
 			ps.setString(1,(String)userName);
 			ps.setString(2,(String) sku);
             ps.executeUpdate();
@@ -173,6 +174,15 @@ public class MoveProductItemToShoppingCartPCImpl extends SessionImpl
         {
             // A failure while closing is swallowed so it cannot replace an exception already
             // thrown from the try block.
+            try
+            {
+                if (ps != null)
+                    ps.close();
+            }
+            catch (SQLException se)
+            {
+                // ignore this one
+            }
             try
             {
                 if (con != null)

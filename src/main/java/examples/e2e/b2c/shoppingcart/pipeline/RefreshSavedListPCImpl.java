@@ -83,6 +83,7 @@ public class RefreshSavedListPCImpl extends SessionImpl {
     CatalogRequest catalogRequest     = null;
     ProductItemManager productItemManager = null;
     Connection connection = null;
+    PreparedStatement prepStmt = null;
     String namespace = (String) pipelineSession.getDefaultNamespace();
 
     // Determine if the session is properly configured for this PipelineComponent
@@ -122,10 +123,11 @@ public class RefreshSavedListPCImpl extends SessionImpl {
         String serviceJndiName = "jdbc/commercePool";
         DataSource ds = (DataSource)
           getEnvironmentProperty(serviceJndiName);
-        // The connection is closed in the finally block whether or not loading succeeds. A failure
-        // while closing is ignored so it does not replace the original exception.
+        // The statement, its result set and the connection are closed in the finally block whether
+        // or not loading succeeds. A failure while closing is ignored so it does not replace the
+        // original exception.
         connection = ds.getConnection();
-        PreparedStatement prepStmt = connection.prepareStatement(query);
+        prepStmt = connection.prepareStatement(query);
         prepStmt.setString(1, customerId);
         ResultSet resultSet = prepStmt.executeQuery();
         savedShoppingCart = ShoppingCartHome.create();
@@ -172,6 +174,13 @@ public class RefreshSavedListPCImpl extends SessionImpl {
       } catch (com.beasys.commerce.foundation.exception.InvalidArgumentException iex) {
         throw new PipelineException ("ebusiness-shoppingcart:invalid.argument.exception.in.refresh.saved.list", iex);
       } finally {
+        try {
+          if (prepStmt != null) {
+            prepStmt.close();
+          }
+        } catch (SQLException sqle) {
+          // Nothing to do
+        }
         try {
           if (connection != null) {
             connection.close();

@@ -83,6 +83,7 @@ extends SessionImpl
 	    throws PipelineException
 	{
 		Connection connection = null;
+		PreparedStatement addStatement = null;
 		Logger.getInstance().debug("Entering SaveProductItemPCImpl.process()");
 		// Every session attribute below is read from, and the saved cart written back to, this one
 		// default namespace.
@@ -158,7 +159,7 @@ extends SessionImpl
 
 			// One row per call; saving the same item twice inserts the customer and SKU pair
 			// again.
-			PreparedStatement addStatement = connection.prepareStatement(
+			addStatement = connection.prepareStatement(
 				"INSERT INTO WLCS_SAVED_ITEM_LIST" +
 				"(CUSTOMER_ID, SKU) "+
 				"values( ?, ?)");
@@ -186,8 +187,13 @@ extends SessionImpl
 		}
 		
 		finally {
-			// The connection is closed on every path, and a failure while closing is ignored so it
+			// The statement and the connection are closed on every path, and a failure while closing is ignored so it
 			// cannot hide the original exception.
+			try{
+				if (addStatement != null) {
+					addStatement.close();
+				}
+			}catch(SQLException ignore){}
 			try{
 				if (connection != null) {
 					connection.close();

@@ -51,7 +51,7 @@ public class TaxPipelineService  {
     taxParameters.addAttrib("currency", getTaxServiceClientMBean().getCurrency());
     taxParameters.addAttrib("commit", new Boolean(commit));
     if ( returnTransaction ) {
-    	taxParameters.addAttrib("credit", new Boolean(false)); // creating a debit tax transaction.
+    	taxParameters.addAttrib("credit", new Boolean(true)); // creating a credit tax transaction.
     } 
     // Optional settings are added only when configured, so null values never reach the tax
     // parameters.

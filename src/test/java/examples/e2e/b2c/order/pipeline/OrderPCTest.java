@@ -119,6 +119,16 @@ public class OrderPCTest
     set("PAYMENT_AUTH_CAPTURE_SETTLE_RESULT", 4242L);
     new CommitPaymentTxPC().process(session, request);
     assertEquals("4242", sql("SELECT TRANSACTION_ID FROM WLCS_ORDER WHERE ORDER_ID = ?", order.identifier));
+    // while another transaction holds the row, the update fails, and so does the step
+    try (Connection other = Server.dataSource().getConnection();
+         var hold = other.prepareStatement("UPDATE WLCS_ORDER SET TRANSACTION_ID = 'held' WHERE ORDER_ID = ?"))
+    {
+      other.setAutoCommit(false);
+      hold.setString(1, order.identifier);
+      hold.executeUpdate();
+      assertEquals("ebusiness-order:order.update.exception:" + order.identifier, error(new CommitPaymentTxPC()));
+      other.rollback();
+    }
 
     // the Quote of this checkout is still in wlcs_orderAdjustments; the selected order names its own
     order.adjustments = null;

@@ -13,6 +13,7 @@ import examples.e2e.b2c.shoppingcart.pipeline.AddProductItemToShoppingCartPC;
 import examples.e2e.b2c.shoppingcart.pipeline.PriceShoppingCartPC;
 
 import java.lang.reflect.Field;
+import java.util.Properties;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -69,6 +70,25 @@ public class CajunBasedPaymentPCTest
     catch (PipelineException e)
     {
       assertEquals("CajunBasedPaymentPC:cc is null", e.getMessage());
+    }
+    // a listen address that makes no service URL: the proxy cannot be built
+    Field settings = Server.class.getDeclaredField("SETTINGS");
+    settings.setAccessible(true);
+    Properties properties = (Properties) settings.get(null);
+    String address = properties.getProperty("listen.address");
+    properties.setProperty("listen.address", "[::1");
+    try
+    {
+      pay("4111111111111111");
+      fail();
+    }
+    catch (PipelineException e)
+    {
+      assertEquals("CajunBasedPaymentPC:error getting proxy handle", e.getMessage());
+    }
+    finally
+    {
+      properties.setProperty("listen.address", address);
     }
     Field field = Server.class.getDeclaredField("http");
     field.setAccessible(true);

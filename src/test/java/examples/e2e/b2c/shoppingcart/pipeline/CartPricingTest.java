@@ -136,6 +136,10 @@ public class CartPricingTest
     assertNull(get("wlcs_shoppingCart"));
     assertNull(get("wlcs_payment_creditCard"));
     assertEquals("************1111", get("wlcs_creditCard"));
+    // a checkout left before payment has no card, and still resets
+    add("AVIPIX-100", 1);
+    new ResetCheckoutPC().process(session, request);
+    assertNull(get("wlcs_shoppingCart"));
   }
 
   String failure(com.bea.p13n.appflow.pipeline.PipelineComponent component) throws Exception

@@ -275,15 +275,15 @@ public class BuyerFactory {
     }
 
     /**
-     * Uses the cached dataLocation without resolving it; if getDataLocation has not run, the file
-     * is looked up relative to the working directory.
+     * Resolves dataLocation through getDataLocation, as the delete methods do, so the file is
+     * looked up under the data location even when no delete has run.
      */
     public static boolean doesQuoteXMLExist() {
-        return doesFileExist( dataLocation, QUOTE_FILE );
+        return doesFileExist( getDataLocation(), QUOTE_FILE );
     }
 
     public static boolean doesPOAckXMLExist() {
-        return doesFileExist( dataLocation, PO_ACK_FILE );
+        return doesFileExist( getDataLocation(), PO_ACK_FILE );
     }
 
     /**

@@ -114,7 +114,7 @@ public class POImpl implements PO
   }
 
   /**
-   * Computed from unitPrice and qty on the first call and cached from then on.
+   * Computed from unitPrice and qty on the first call and cached until either changes.
    */
   public Money total()
   {
@@ -166,12 +166,14 @@ public class POImpl implements PO
   public long setQty(long qty)
   {
     this.qty = qty;
+    total = null;
     return(this.qty);
   }
 
   public Money setUnitPrice(Money unitPrice)
   {
     this.unitPrice = unitPrice;
+    total = null;
     return(this.unitPrice);
   }
 

@@ -32,9 +32,10 @@ public class POParser implements ContentHandler, ErrorHandler
 {
   private static final String EMPTY_STRING = "";
   /**
-   * Shared by all instances; expects eight digits, year then month then day, with no separators.
+   * One per parser, as the format is not thread-safe; expects eight digits, year then month then
+   * day, with no separators.
    */
-  private static final SimpleDateFormat xmlDateFormat = new SimpleDateFormat("yyyyMMdd");
+  private final SimpleDateFormat xmlDateFormat = new SimpleDateFormat("yyyyMMdd");
 
   /**
    * Same class-caching pattern as POImpl; parserClass is declared below with no initializer, so
@@ -60,12 +61,13 @@ public class POParser implements ContentHandler, ErrorHandler
 
   private PO po;
   /**
-   * Holds only the text of the most recent characters() call; end() reads it as the value of the
-   * element that just closed.
+   * Holds the text since the most recent element start, joined from every characters() call; end()
+   * reads it as the value of the element that just closed.
    */
   private String cValue;
   /**
-   * Counts starts of element 7; once it exceeds 1, end() stores nothing more.
+   * Counts starts of element 7; once it exceeds 1, end() stores nothing more but still builds the
+   * PO.
    */
   private int lineItemCnt = 0;
   /**
@@ -164,7 +166,7 @@ public class POParser implements ContentHandler, ErrorHandler
       throw(new ParsingException(new StringBuffer().append("IOException(").append(ex.getMessage()).append(") encountered processing PO XML").toString(), ex));
     }
 
-    // Null when no element 0 or 1 ended while at most one element 7 had started.
+    // Null when no element 0 or 1 ended.
     return(po);
   }
 
@@ -186,8 +188,8 @@ public class POParser implements ContentHandler, ErrorHandler
 
   private void end(POElement element) throws ParsingException
   {
-    // This applies to every element, including 0 and 1, once a second element 7 has started.
-    if (lineItemCnt > 1)
+    // This applies to every element but 0 and 1 once a second element 7 has started.
+    if (lineItemCnt > 1 && element.getInt() > 1)
     {
       // we only support certain elements from the first ITEM in the PO
       return;
@@ -238,8 +240,7 @@ public class POParser implements ContentHandler, ErrorHandler
 
   private String getString()
   {
-    // Only strings are trimmed. getLong rejects any surrounding whitespace and getCalendar rejects
-    // leading whitespace, while new Double accepts both.
+    // Strings, dates and numbers are all trimmed before use.
     return(cValue.trim());
   }
 
@@ -250,7 +251,7 @@ public class POParser implements ContentHandler, ErrorHandler
     {
       // The format is lenient by default, so out-of-range month or day values roll over instead of
       // failing. Text after a parsable date is ignored.
-      date = xmlDateFormat.parse(cValue);
+      date = xmlDateFormat.parse(cValue.trim());
     }
     catch (ParseException ex)
     {
@@ -259,7 +260,7 @@ public class POParser implements ContentHandler, ErrorHandler
 
     // careful of TimeZone when constructing Calendar
     Calendar calendar = (Calendar) xmlDateFormat.getCalendar().clone();
-    // The clone carries the format's time zone and is separate from the shared format's calendar,
+    // The clone carries the format's time zone and is separate from the format's own calendar,
     // so later parses do not change it.
     calendar.setTime(date);
 
@@ -270,7 +271,7 @@ public class POParser implements ContentHandler, ErrorHandler
   {
     try
     {
-      return(new Double(cValue));
+      return(new Double(cValue.trim()));
     }
     catch (NumberFormatException ex)
     {
@@ -282,7 +283,7 @@ public class POParser implements ContentHandler, ErrorHandler
   {
     try
     {
-      return(new Long(cValue));
+      return(new Long(cValue.trim()));
     }
     catch (NumberFormatException ex)
     {
@@ -368,6 +369,10 @@ public class POParser implements ContentHandler, ErrorHandler
     po.setDescription(text);
 
     // field: qty
+    if (fields.get(POElement.QUANTITY) == null)
+    {
+      throw(new ParsingException(new StringBuffer().append("failed creating po[ ").append(POElement.QUANTITY).append("( null ) ]").toString()));
+    }
     longVal = ((Long) fields.get(POElement.QUANTITY)).longValue();
     // Zero is accepted; only negative quantities are rejected.
     if (longVal < 0 /* ! */ )
@@ -377,6 +382,10 @@ public class POParser implements ContentHandler, ErrorHandler
     po.setQty(longVal);
 
     // field: unitPrice
+    if (fields.get(POElement.UNIT_PRICE) == null)
+    {
+      throw(new ParsingException(new StringBuffer().append("failed creating po[ ").append(POElement.UNIT_PRICE).append("( null ) ]").toString()));
+    }
     doubleVal = ((Double) fields.get(POElement.UNIT_PRICE)).doubleValue();
     // As with quantity, a zero price passes.
     if (doubleVal < 0 /* ! */ )
@@ -433,6 +442,7 @@ public class POParser implements ContentHandler, ErrorHandler
     // Overwritten on every start and end, so error messages name the element seen last.
     element = POElement.getObject(localName);
     if (debug.ON) debug.out(new StringBuffer().append("element(").append(element).append(")").toString());
+    cValue = EMPTY_STRING;
 
     if (element == null)
     {
@@ -454,8 +464,8 @@ public class POParser implements ContentHandler, ErrorHandler
    */
   public void characters(char[] chars, int start, int length) throws SAXException
   {
-    // Replaces the previous text on every call.
-    cValue = new String(chars, start, length);
+    // The parser may hand one text in several calls, so each is added to the text so far.
+    cValue += new String(chars, start, length);
     if (debug.ON) debug.out(new StringBuffer().append("cValue(").append(cValue).append(")").toString());
   }
 

@@ -16,8 +16,8 @@ import java.util.Calendar;
 public class PurchaseQuoteImpl implements PurchaseQuote {
 
    /**
-    * One formatter instance is shared by every quote and is used only by toString to render the
-    * three dates as day, short month name and four-digit year.
+    * One formatter instance is shared by every quote and is used only by toString, one thread at a
+    * time, to render the three dates as day, short month name and four-digit year.
     */
    private static final SimpleDateFormat format = 
          new SimpleDateFormat("dd MMM yyyy");
@@ -313,23 +313,25 @@ public class PurchaseQuoteImpl implements PurchaseQuote {
    public String toString() {
       StringBuffer sb = new StringBuffer(256);
       sb.append(this.getClass().getName() + "[ ");
-      sb.append("requestId( " + requestId() + " )");
-      // Each date is dereferenced without a null check, so toString throws NullPointerException
-      // unless the creation, quote and promise dates have all been set.
-      sb.append(", qpa creation date( " +
-                format.format(qpaCreationDate().getTime()) + " )");
-      sb.append(", quoteId( " + quoteId() + " )");
-      sb.append(", responseDate( " +
-             format.format(quoteDate().getTime()) + " )");
-      sb.append(", supplierName( " + supplierName() + " )");
-      sb.append(", productID( " + productId() + " )");
-      sb.append(", quotedQty( " + quotedQty() + " )");
-      // The unit price is appended through its own string form, so its layout depends on the money
-      // implementation rather than on this class.
-      sb.append(", unit price( " + quotedUnitPrice() + " )");
-      sb.append(", promiseDate( " +
-              format.format(promiseDate().getTime()) + " )");
-      sb.append(", description( " + description() + " )");
+      synchronized (format) {
+         sb.append("requestId( " + requestId() + " )");
+         // Each date is dereferenced without a null check, so toString throws NullPointerException
+         // unless the creation, quote and promise dates have all been set.
+         sb.append(", qpa creation date( " +
+                   format.format(qpaCreationDate().getTime()) + " )");
+         sb.append(", quoteId( " + quoteId() + " )");
+         sb.append(", responseDate( " +
+                format.format(quoteDate().getTime()) + " )");
+         sb.append(", supplierName( " + supplierName() + " )");
+         sb.append(", productID( " + productId() + " )");
+         sb.append(", quotedQty( " + quotedQty() + " )");
+         // The unit price is appended through its own string form, so its layout depends on the money
+         // implementation rather than on this class.
+         sb.append(", unit price( " + quotedUnitPrice() + " )");
+         sb.append(", promiseDate( " +
+                 format.format(promiseDate().getTime()) + " )");
+         sb.append(", description( " + description() + " )");
+      }
       sb.append(" ]");
       return sb.toString();
    }

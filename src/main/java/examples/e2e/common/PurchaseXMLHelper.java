@@ -113,9 +113,8 @@ public class PurchaseXMLHelper {
     Result		res = new StreamResult(o) ;
 
     t.transform(src, res) ;
-    // The bytes are decoded with the platform default charset, so non-ASCII text depends on that
-    // charset matching the encoding the transformer wrote.
-    return o.toString() ;
+    // The bytes are decoded as UTF-8, the encoding the transformer writes by default.
+    return ((ByteArrayOutputStream) o).toString(java.nio.charset.StandardCharsets.UTF_8) ;
   }
 
   /**

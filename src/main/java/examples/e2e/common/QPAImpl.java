@@ -71,17 +71,17 @@ public class QPAImpl implements QPA {
   }
 
   /**
-   * Hash comes from toString, which covers every field, while equals compares requestId only;
-   * toString also dereferences both dates, so a null date makes this throw.
+   * Hash comes from requestId alone, as equals compares requestId only.
    */
-  public int hashCode() { return this.toString().hashCode(); }
+  public int hashCode() { return this.requestId().hashCode(); }
 
   public String productId() { return this.productId; }
 
   public String requestId() { return this.requestId; }
 
   /**
-   * Dates print in "dd MMM yyyy" form, e.g. 05 Mar 2004, through one shared formatter.
+   * Dates print in "dd MMM yyyy" form, e.g. 05 Mar 2004, through one shared formatter, which one
+   * thread at a time uses.
    */
   public String toString() {
 
@@ -111,17 +111,20 @@ public class QPAImpl implements QPA {
 
     sb.append(", desiredQty( " + this.desiredQty() + " )");
 
-    //  creationDate
+    synchronized (format) {
 
-    sb.append(", creation date( " +
-              this.format.format(this.creationDate().getTime()) +
-              " )");
+      //  creationDate
 
-    //  desiredDate
+      sb.append(", creation date( " +
+                this.format.format(this.creationDate().getTime()) +
+                " )");
 
-    sb.append(", deliveryDate( " +
-              this.format.format(this.desiredDate().getTime()) +
-              " )");
+      //  desiredDate
+
+      sb.append(", deliveryDate( " +
+                this.format.format(this.desiredDate().getTime()) +
+                " )");
+    }
 
     sb.append(" ]");
 

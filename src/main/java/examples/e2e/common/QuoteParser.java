@@ -36,9 +36,9 @@ public class QuoteParser
 
   public static final String EMPTY_STRING = "";
 
-  // static definitions
+  // definitions; the date format is per parser, as it is not thread-safe
 
-  private static final SimpleDateFormat xmlDateFormat =
+  private final SimpleDateFormat xmlDateFormat =
     new SimpleDateFormat("yyyyMMdd");
 
   private static Debug debug =
@@ -238,8 +238,8 @@ public class QuoteParser
   }
 
   /**
-   * cValue holds only the last characters() chunk; text split across several chunks keeps just the
-   * final piece.
+   * cValue holds every characters() chunk since the element started, so text split across several
+   * chunks is whole.
    */
   private String getString() { return (this.cValue.trim()); }
 
@@ -247,9 +247,8 @@ public class QuoteParser
 
     Date date = null;
 
-    // The date text is not trimmed, so surrounding whitespace fails the parse; expected form is
-    // yyyyMMdd, e.g. 20040305.
-    try { date = this.xmlDateFormat.parse(this.cValue); }
+    // The date text is trimmed like strings; expected form is yyyyMMdd, e.g. 20040305.
+    try { date = this.xmlDateFormat.parse(this.cValue.trim()); }
 
     catch (ParseException ex) {
       throw new ParsingException(
@@ -260,7 +259,7 @@ public class QuoteParser
         ex);
     }
 
-    // The formatter is shared, so its calendar is cloned before setTime so that the returned value
+    // The formatter is reused, so its calendar is cloned before setTime so that the returned value
     // is independent of later parses.
     Calendar calendar =
       (Calendar) this.xmlDateFormat.getCalendar().clone();
@@ -271,7 +270,7 @@ public class QuoteParser
   }
 
   private Double getDouble() throws ParsingException {
-    try { return (new Double(this.cValue)); }
+    try { return (new Double(this.cValue.trim())); }
     catch (NumberFormatException ex) {
       throw new ParsingException(
         "failed parsing Double for element( " +
@@ -283,7 +282,7 @@ public class QuoteParser
   }
 
   private Long getLong() throws ParsingException {
-    try { return (new Long(this.cValue)); }
+    try { return (new Long(this.cValue.trim())); }
     catch (NumberFormatException ex) {
       throw new ParsingException(
         "failed parsing Long for element( " +
@@ -377,6 +376,12 @@ public class QuoteParser
 
     //  quotedQty
 
+    if (this.fields.get(QuoteElement.QUANTITY) == null) {
+      throw new ParsingException(
+        "failed creating quote[ " +
+        QuoteElement.QUANTITY + "( null ) ]");
+    }
+
     if ((longVal = (Long) this.fields.get(QuoteElement.QUANTITY)) < 0.0) {
       throw new ParsingException(
         "failed creating quote[ " +
@@ -386,6 +391,12 @@ public class QuoteParser
     quote.setQuotedQty(longVal);
 
     //  quotedUnitPrice(unit price)
+
+    if (this.fields.get(QuoteElement.UNIT_PRICE) == null) {
+      throw new ParsingException(
+        "failed creating quote[ " +
+        QuoteElement.UNIT_PRICE + "( null ) ]");
+    }
 
     if ((doubleVal = (Double) this.fields.get(QuoteElement.UNIT_PRICE)) < 0.0) {
       throw new ParsingException(
@@ -459,6 +470,7 @@ public class QuoteParser
     }
 
     this.element = QuoteElement.getObject(localName);
+    this.cValue = EMPTY_STRING;
 
     if (this.debug.ON) {
       this.debug.out("element(" + this.element + ")");
@@ -476,9 +488,9 @@ public class QuoteParser
   public void characters(char[] ch, int start, int len)
     throws SAXException {
 
-    // Overwrites earlier text; whitespace between tags also lands here and can replace an
-    // element's value when no validating grammar marks it ignorable.
-    this.cValue = new String(ch, start, len);
+    // Adds to the text since the element started, as the parser may hand one text in several
+    // chunks.
+    this.cValue += new String(ch, start, len);
 
     if (this.debug.ON) {
       this.debug.out("cValue(" + this.cValue + ")");

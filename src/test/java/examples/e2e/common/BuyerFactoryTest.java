@@ -2,6 +2,9 @@ package examples.e2e.common;
 
 import static org.junit.Assert.*;
 
+import com.bea.commerce.ebusiness.price.quote.ImmutableMoney;
+import com.bea.commerce.ebusiness.price.quote.Money;
+
 import java.io.File;
 import java.io.StringReader;
 import java.lang.reflect.InvocationTargetException;
@@ -11,6 +14,7 @@ import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.After;
@@ -113,6 +117,26 @@ public class BuyerFactoryTest
   }
 
   @Test
+  public void textInPiecesAndPosOfSeveralItemsParseWhole() throws Exception
+  {
+    String ack = sample("E2E_POAcknowledgement.xml").replace("AviFlex Flash", "AviFlex &amp; Flash");
+    String second = ack.substring(ack.indexOf("<LineItem>"), ack.indexOf("</LineItem>") + 11);
+    PO po = BuyerFactory.parsePO(source(ack.replace(second, second + second.replace("AVIFLEX-F1", "AVIFLEX-F2"))));
+    assertEquals("AVIFLEX-F1 AviFlex & Flash", po.productId() + " " + po.description());
+    String quote = sample("E2E_AggregatedQPAResponse.xml").replace("AviFlex Flash", "AviFlex &amp; Flash");
+    assertEquals("AviFlex & Flash", ((PurchaseQuote) BuyerFactory.parseQuote(source(quote)).get(1)).description());
+  }
+
+  @Test
+  public void qpasOfOneRequestAreEqualWithOneHash() throws Exception
+  {
+    Calendar day = Calendar.getInstance();
+    Money price = new ImmutableMoney(60, "USD");
+    assertEquals(1, new HashSet<>(Arrays.asList(BuyerFactory.createQPA("AVIFLEX-L50", "r2", "lens", price, 10, day, day),
+                                                BuyerFactory.createQPA("AVIFLEX-L50", "r2", "zoom lens", price, 12, day, day))).size());
+  }
+
+  @Test
   public void parseErrorsEndInParsingExceptions() throws Exception
   {
     String ack = sample("E2E_POAcknowledgement.xml");
@@ -121,6 +145,7 @@ public class BuyerFactoryTest
       { ack.replace(">40<", ">forty<"), "failed parsing Long for element( Quantity ) with value( forty )" },
       { ack.replaceAll("<SupplierName>.*</SupplierName>", ""), "failed creating po[ SupplierName( null ) ]" },
       { ack.replace("Acknowledged", "Lost"), "failed creating po[ Status( Lost ) ]" },
+      { ack.replaceAll("<Quantity>.*</Quantity>", ""), "failed creating po[ Quantity( null ) ]" },
       { sample("E2E_AggregatedQPAResponse.xml").replace("20240302", "soon"), "failed parsing Date for element( ResponseDate )" } };
     for (String[] c : cases)
       try
@@ -185,8 +210,8 @@ public class BuyerFactoryTest
     for (String name : Arrays.asList(BuyerFactory.QUOTE_FILE, BuyerFactory.PO_ACK_FILE, BuyerFactory.PO_DATA_FILE))
       new File(dir, name).createNewFile();
     Class<?> factory = freshFactory(BuyerFactory.DATA_LOCATION_PROPERTY, dir.getPath());
-    assertEquals(dir.getPath(), call(factory, "getDataLocation"));
     assertEquals(true, call(factory, "doesPOAckXMLExist"));
+    assertEquals(dir.getPath(), call(factory, "getDataLocation"));
     call(factory, "deletePoXML");
     assertEquals(false, call(factory, "doesPOAckXMLExist"));
     assertFalse(new File(dir, BuyerFactory.PO_DATA_FILE).exists());

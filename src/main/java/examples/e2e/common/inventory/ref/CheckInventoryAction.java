@@ -45,13 +45,14 @@ public class CheckInventoryAction
     public Object run()
     {
 
-	//An integer stored in a string
-	String numStr = "0";
+	//An integer stored in a string; null when the lookup fails
+	String numStr = null;
+	ApplicationView appView = null;
 	try
 	{
 	    if (DEBUG.ON)
 	      DEBUG.out("CheckInventory:in run()");
-	    ApplicationView appView = new ApplicationView(ctx_, 
+	    appView = new ApplicationView(ctx_, 
 					"E2EAppView.sav");
 	    IDocumentDefinition rd = 
 	      appView.getRequestDocumentDefinition("checkInventory");
@@ -60,8 +61,6 @@ public class CheckInventoryAction
 	    
 	    IDocument response =(IDocument) appView.invokeService(
 						"checkInventory", request);
-	    // The view is closed only on success; an exception thrown earlier leaves it open.
-	    appView.close();
 	    if (DEBUG.ON)
 	      DEBUG.out("CheckInventory:run: resp:\n" + 
 		  response.toXML() + "\n");
@@ -80,7 +79,13 @@ public class CheckInventoryAction
 	}
 	catch (Throwable te)
 	{}
-	// Reached after any exception or error, returning the default or the last value read.
+	finally
+	{
+	    // The view is closed on every path.
+	    if (appView != null)
+	      appView.close();
+	}
+	// Reached after any exception or error, returning null or the last value read.
 	return numStr;
 	
     }

@@ -49,12 +49,13 @@ public class GetProductInventoryAction
     
     // Stays null unless every field parses, so callers must expect null for any failed lookup.
     Inventory inv = null;
+    ApplicationView appView = null;
     try
     {
       if (DEBUG.ON)
 	DEBUG.out("GetProductInventoryAction:in run()");
       
-      ApplicationView appView = new ApplicationView(ctx_, 
+      appView = new ApplicationView(ctx_, 
 				"E2EAppView.sav");
       IDocumentDefinition rd = 
 	appView.getRequestDocumentDefinition("getProductInventory");
@@ -63,7 +64,6 @@ public class GetProductInventoryAction
       
       IDocument response =(IDocument) 
 	appView.invokeService("getProductInventory", request);
-      appView.close();
       if (DEBUG.ON)
 	DEBUG.out("GetProductInventoryAction:run: resp:\n" + 
 	  response.toXML() + "\n");
@@ -95,12 +95,18 @@ public class GetProductInventoryAction
     }
     catch (Exception e)
     {
-      // Service or document failures are printed and end in a null result; errors are swallowed
-      // silently.
+      // Service or document failures, and errors, are printed and end in a null result.
       e.printStackTrace();
     }
     catch (Throwable te)
     {
+      te.printStackTrace();
+    }
+    finally
+    {
+      // The view is closed on every path.
+      if (appView != null)
+        appView.close();
     }
     return inv;
   }

@@ -50,12 +50,13 @@ public class GetProductPartInventoryAction
     // Created before the call so a failure at any point still returns a list, possibly empty or
     // partial, never null.
     List invs = new ArrayList();
+    ApplicationView appView = null;
     try
     {
       if (DEBUG.ON)
 	DEBUG.out("GetProductPartInventoryAction:in run()");
       
-      ApplicationView appView = new ApplicationView(ctx_, 
+      appView = new ApplicationView(ctx_, 
 				"E2EAppView.sav");
       IDocumentDefinition rd = 
 	appView.getRequestDocumentDefinition("getProductPartInventory");
@@ -65,7 +66,6 @@ public class GetProductPartInventoryAction
      
       IDocument response =(IDocument)
 	appView.invokeService("getProductPartInventory", request);
-      appView.close();
       if (DEBUG.ON)
 	DEBUG.out("GetProductPartInventoryAction:run: resp:\n" + 
 	  response.toXML() + "\n");
@@ -106,6 +106,12 @@ public class GetProductPartInventoryAction
       e.printStackTrace();
     }
     catch (Throwable te) {}
+    finally
+    {
+      // The view is closed on every path.
+      if (appView != null)
+        appView.close();
+    }
     return invs;
   }
 }

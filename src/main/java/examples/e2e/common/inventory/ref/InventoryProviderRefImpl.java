@@ -58,7 +58,7 @@ public class InventoryProviderRefImpl implements SessionBean
     String num = (String) ia.run();
     if (DEBUG.ON)
       DEBUG.out("CheckInventory:num" + num);
-    // The action returns "0" on failure, so a failed lookup reports zero stock, not -1. A
+    // The action returns null on failure, so a failed lookup reports -1, not zero stock. A
     // non-numeric count makes Integer.parseInt throw NumberFormatException to the caller.
     if (num == null)
     {

@@ -54,30 +54,39 @@ public class JMSQueueSender
     // The context is kept in a field and replaced on each send, so one instance should not be
     // shared across threads.
     ctx_ = getInitialContext(providerUrl, initialContextFactory);
-    QueueConnectionFactory queueFactoryObject =
-                  (QueueConnectionFactory)ctx_.lookup ( queueFactory );
+    QueueConnection con = null;
+    try
+    {
+      QueueConnectionFactory queueFactoryObject =
+                    (QueueConnectionFactory)ctx_.lookup ( queueFactory );
   
-    Queue sendQueue = (Queue) ctx_.lookup ( queueName );
+      Queue sendQueue = (Queue) ctx_.lookup ( queueName );
   
-    // Connection, session and sender are closed only on the success path; an exception thrown
-    // after this point leaves them open.
-    QueueConnection con =
-                      queueFactoryObject.createQueueConnection();
-    // Non-transacted session, so the message is committed as soon as send returns.
-    QueueSession session = con.createQueueSession ( false,
-                                          Session.AUTO_ACKNOWLEDGE);
-    QueueSender sender = session.createSender (sendQueue);
+      // Closing the connection in the finally block closes its session and sender too, on every
+      // path; the context is closed there as well.
+      con =
+                        queueFactoryObject.createQueueConnection();
+      // Non-transacted session, so the message is committed as soon as send returns.
+      QueueSession session = con.createQueueSession ( false,
+                                            Session.AUTO_ACKNOWLEDGE);
+      QueueSender sender = session.createSender (sendQueue);
     
-    TextMessage msg = session.createTextMessage();
-    msg.setText(textToPublish);
-    // The full message text is logged only when debugging is on.
-    if (DEBUG.ON) 
-      DEBUG.out("Message being sent:"+textToPublish);
+      TextMessage msg = session.createTextMessage();
+      msg.setText(textToPublish);
+      // The full message text is logged only when debugging is on.
+      if (DEBUG.ON) 
+        DEBUG.out("Message being sent:"+textToPublish);
     
-    sender.send(msg);
-    sender.close();
-    session.close();
-    con.close();
+      sender.send(msg);
+      sender.close();
+      session.close();
+    }
+    finally
+    {
+      if (con != null)
+        con.close();
+      ctx_.close();
+    }
   }
 
   

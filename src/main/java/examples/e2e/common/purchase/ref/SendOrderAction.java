@@ -1,5 +1,7 @@
 package examples.e2e.common.purchase.ref;
 
+import examples.e2e.common.E2EException;
+
 /**
  * Holds the send arguments and runs one JMSQueueSender send when run() is called.
  */
@@ -12,9 +14,10 @@ public class SendOrderAction
 	String initContextFactory_ = null;
 
 	/**
-	 * Always returns null; an exception from the send is only printed, never rethrown.
+	 * Returns null once the send is done; an exception from the send is printed and rethrown as
+	 * E2EException.
 	 */
-	public Object run()
+	public Object run() throws E2EException
 	{
 		try
 		{
@@ -29,12 +32,9 @@ public class SendOrderAction
 		catch (Exception excp)
 		{
 			excp.printStackTrace();
+			throw new E2EException(excp);
 		}
-		finally
-		{
-			// any failure, errors included, is swallowed and null is returned
-			return null;
-		}
+		return null;
 	}
 	/**
 	 * Parameter order differs from field declaration order; callers must match it exactly.

@@ -23,6 +23,7 @@ import examples.e2e.b2c.shoppingcart.pipeline.AddProductItemToShoppingCartPC;
 import examples.e2e.b2c.tax.pipeline.TaxCalculateAndCommitLineLevelPC;
 import examples.e2e.b2c.webflow.VisitorWebflow;
 import examples.e2e.common.BuyerFactory;
+import examples.e2e.common.E2EException;
 import examples.e2e.common.EjbHelper;
 import examples.e2e.common.PurchaseQuoteImpl;
 import examples.e2e.common.purchase.spi.PurchaseManager;
@@ -159,6 +160,17 @@ public class PurchaseManagerTest
     assertEquals("E2E_QPARequest", qpa.getTagName());
     assertEquals("r2", qpa.getElementsByTagName("QPARequestId").item(0).getTextContent());
 
+    // a queue that naming does not know: the send fails, and so does the call
+    try
+    {
+      new SendOrderAction("t3://localhost:" + Server.setting("listen.port"), "weblogic.jndi.WLInitialContextFactory",
+                          Server.setting("jms.connection.factory"), "NoSuchQueue", "<x/>").run();
+      fail();
+    }
+    catch (E2EException e)
+    {
+      assertTrue(e.getCause() instanceof javax.naming.NamingException);
+    }
     try
     {
       manager.queueOrder(null, "1");

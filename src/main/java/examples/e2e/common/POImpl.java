@@ -11,14 +11,7 @@ import java.util.Calendar;
  */
 public class POImpl implements PO
 {
-  /**
-   * The class object is cached in implClass. implClass is declared below with no initializer, so
-   * adding one there would reset it after this line has run.
-   */
-  private static Debug debug = Debug.getInstance(POImpl.implClass == null ?
-    (POImpl.implClass = classForName("examples.e2e.common.POImpl")) :
-    POImpl.implClass
-  );
+  private static Debug debug = Debug.getInstance(POImpl.class);
 
   private String poNumber;
   private Calendar creationDate;
@@ -191,22 +184,5 @@ public class POImpl implements PO
   private static Money calculateTotal(Money unitPrice, long qty)
   {
     return(new ImmutableMoney((((double) qty) * unitPrice.getValue()), unitPrice.getCurrency()));
-  }
-
-  static Class implClass;
-  /**
-   * Turns a missing class into NoClassDefFoundError, an unchecked error, so it can be called from
-   * a static initializer.
-   */
-  static Class classForName(String className)
-  {
-    try
-    {
-      return(Class.forName(className));
-    }
-    catch (ClassNotFoundException e)
-    {
-      throw(new NoClassDefFoundError(e.getMessage()));
-    }
   }
 }

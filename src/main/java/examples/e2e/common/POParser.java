@@ -37,11 +37,7 @@ public class POParser implements ContentHandler, ErrorHandler
    */
   private final SimpleDateFormat xmlDateFormat = new SimpleDateFormat("yyyyMMdd");
 
-  /**
-   * Same class-caching pattern as POImpl; parserClass is declared below with no initializer, so
-   * this assignment survives.
-   */
-  private static Debug debug = Debug.getInstance(POParser.parserClass == null ? (POParser.parserClass = classForName("examples.e2e.common.POParser")) : POParser.parserClass);
+  private static Debug debug = Debug.getInstance(POParser.class);
 
   /**
    * Last element seen by startElement or endElement, null if unrecognized; the get methods quote
@@ -659,21 +655,5 @@ public class POParser implements ContentHandler, ErrorHandler
     // Even a warning marks the parse as failed.
     errorFlag = true;
     if (debug.ON) debug.out(new StringBuffer().append("PARSE WARNING[ Public ID( ").append(e.getPublicId()).append(" ), ").append("System ID( ").append(e.getSystemId()).append(" ), ").append("Line number( ").append(e.getLineNumber()).append(" ), ").append("Column number(").append(e.getColumnNumber()).append(" ) ]").toString(), e);
-  }
-
-  static Class parserClass;
-  /**
-   * Same wrapping as POImpl.classForName, used while initializing debug.
-   */
-  static Class classForName(String className)
-  {
-    try
-    {
-      return(Class.forName(className));
-    }
-    catch (ClassNotFoundException e)
-    {
-      throw(new NoClassDefFoundError(e.getMessage()));
-    }
   }
 }

@@ -144,12 +144,9 @@ public class PurchaseXMLHelper {
     // Get the Root element from the document.
     Element		root = doc.getDocumentElement() ;
     root.setAttribute (ID, ov.identifier) ;
-    // The customer handle's EJB object is narrowed to the Customer interface. The class object is
-    // loaded once on first use and reused on later calls.
+    // The customer handle's EJB object is narrowed to the Customer interface.
     Customer orderValueCustomer = (Customer)PortableRemoteObject.narrow(ov.customerHandle.getEJBObject(),
-        (customerClass == null ?
-        (customerClass = classForName("com.beasys.commerce.ebusiness.customer.Customer")) :
-        customerClass));
+        Customer.class);
         
     // The narrowed remote customer is cast to the delegate type to read its identifier, so the
     // narrowed object must also implement CustomerDelegate.
@@ -566,24 +563,6 @@ public class PurchaseXMLHelper {
      SimpleDateFormat formatter = new SimpleDateFormat (format);
      String dateString = formatter.format(date);
      return dateString;
-  }
-
-  //
-  //	Lazily loaded Customer class used when narrowing the customer's EJB object.
-  //
-
-  static Class    customerClass ;
-
-  /**
-   * A missing class is rethrown as an unchecked NoClassDefFoundError, which lets the lazy
-   * initialisation in generateXML be written as an expression without a checked exception.
-   */
-  static Class classForName(String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 
 

@@ -6,12 +6,8 @@ public final class InventoryProviderRefImpl_pvdtbn_HomeImpl extends weblogic.ejb
     // Constructor
     public InventoryProviderRefImpl_pvdtbn_HomeImpl( ) 
     {
-        // The EJB object class is resolved once and cached in a static field; later homes reuse
-        // it.
         super(
-            classRefInventoryProviderRefImplEOImpl == null
-                ? (classRefInventoryProviderRefImplEOImpl = classForName("examples.e2e.common.inventory.ref.InventoryProviderRefImpl_pvdtbn_EOImpl"))
-                : classRefInventoryProviderRefImplEOImpl 
+            InventoryProviderRefImpl_pvdtbn_EOImpl.class
         );
     }
 
@@ -36,9 +32,7 @@ public final class InventoryProviderRefImpl_pvdtbn_HomeImpl extends weblogic.ejb
         {
             // ejbCreate is looked up once, when the class loads, on the bean class with no
             // parameters.
-            ejbCreateMethod = (InventoryProviderRefImpl_pvdtbn_HomeImpl.classRefInventoryProviderRefImpl == null
-                ? (classRefInventoryProviderRefImpl = classForName("examples.e2e.common.inventory.ref.InventoryProviderRefImpl"))
-                : InventoryProviderRefImpl_pvdtbn_HomeImpl.classRefInventoryProviderRefImpl).getMethod("ejbCreate", null);
+            ejbCreateMethod = InventoryProviderRefImpl.class.getMethod("ejbCreate", null);
         } catch (Exception cne) {
             // A failed lookup stops class initialisation, so the home cannot be used at all.
             throw new weblogic.utils.AssertionError("Unable to find expected methods.  Please check your classpath for stale versions of your ejb classes and re-run weblogic.ejbc");
@@ -74,31 +68,5 @@ public final class InventoryProviderRefImpl_pvdtbn_HomeImpl extends weblogic.ejb
     public void remove(javax.ejb.Handle h) throws java.rmi.RemoteException, javax.ejb.RemoveException
     {
         super.remove(this.md_ejbRemove_javax_ejb_Handle, h);
-    }
-
-
-    /**
-     * Lazily filled caches of Class objects; unsynchronised, so concurrent first use may resolve a
-     * class twice.
-     */
-    static Class classRefInventoryProviderRefImpl;
-
-    static Class classRefInventoryProviderRefImplEOImpl;
-
-    /**
-     * Compute the Class object from the name at runtime.
-     */
-    static Class classForName(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException e)
-        {
-            // The checked ClassNotFoundException becomes an error so that static initialisers and
-            // constructors need not declare it.
-            throw new java.lang.NoClassDefFoundError(e.getMessage());
-        }
     }
 }

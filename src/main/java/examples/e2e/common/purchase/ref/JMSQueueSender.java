@@ -88,17 +88,4 @@ public class JMSQueueSender
       ctx_.close();
     }
   }
-
-  
-  /**
-   * Resolves a class by name and turns a missing class into NoClassDefFoundError, which is
-   * unchecked.
-   */
-  static Class class$(String name) {
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }    
-    }
 }

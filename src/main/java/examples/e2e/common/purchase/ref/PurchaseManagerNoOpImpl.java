@@ -89,15 +89,4 @@ public class PurchaseManagerNoOpImpl implements SessionBean
 	public void queueQPA(QPA aQPARequest) throws java.lang.IllegalArgumentException, ApplicationException, RemoteException
 	{
 	}
-	
-	  /**
-	   * Resolves a class by name and turns a missing class into NoClassDefFoundError.
-	   */
-	  static Class class$(String name) {
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }    
-      }
 }

@@ -199,13 +199,5 @@ public class PurchaseManagerRefImpl implements SessionBean
             xmlRep);
      so.run();
 	}
-	
-	  static Class class$(String name) {
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }    
-      }
 
 }

@@ -24,7 +24,7 @@ public final class PurchaseManagerRefImpl_k66c38_HomeImpl extends weblogic.ejb20
       // Fails at class load if the bean class has no public no-argument ejbCreate, which signals
       // stale compiled classes on the classpath.
       try {
-         mth_ejbCreate = class$("examples.e2e.common.purchase.ref.PurchaseManagerRefImpl").getMethod("ejbCreate", new Class[] { } );
+         mth_ejbCreate = PurchaseManagerRefImpl.class.getMethod("ejbCreate", new Class[] { } );
       } 
       catch (Exception e) { 
          throw new weblogic.utils.AssertionError("Unable to find expected methods.  Please check your" +
@@ -35,7 +35,7 @@ public final class PurchaseManagerRefImpl_k66c38_HomeImpl extends weblogic.ejb20
    public PurchaseManagerRefImpl_k66c38_HomeImpl() 
    {
       // Tells the base home which EJB object class to instantiate for each create.
-      super( class$("examples.e2e.common.purchase.ref.PurchaseManagerRefImpl_k66c38_EOImpl"));
+      super( PurchaseManagerRefImpl_k66c38_EOImpl.class);
    }
 
 
@@ -66,17 +66,5 @@ public final class PurchaseManagerRefImpl_k66c38_HomeImpl extends weblogic.ejb20
 
    {
       super.remove(md_ejbRemove_javax_ejb_Handle, handle);
-   }
-
-   
-   /**
-    * Resolves a class by name and turns a missing class into NoClassDefFoundError.
-    */
-   static Class class$(String name) {
-         try {
-            return Class.forName(name);
-       } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-       }    
    }
 }

@@ -22,11 +22,11 @@ public final class PurchaseManagerRefImpl_k66c38_EOImpl extends weblogic.ejb20.i
       // The cheap shared context handler is tried first. A full handler carrying the call
       // arguments is built only when the container signals it needs one.
       try {
-         wrapper = (weblogic.ejb20.interfaces.InvocationWrapper)
+         wrapper =
             super.preInvoke( md, weblogic.ejb20.internal.DummyContextHandler.THE_ONE);
       }
       catch (weblogic.ejb20.internal.NeedRealContextHandlerError c) {
-         wrapper = (weblogic.ejb20.interfaces.InvocationWrapper)
+         wrapper =
             super.preInvoke( md,
                              new weblogic.ejb20.internal.EJBContextHandler( md, new Object[] { quote } ));
       }
@@ -72,11 +72,11 @@ public final class PurchaseManagerRefImpl_k66c38_EOImpl extends weblogic.ejb20.i
       weblogic.ejb20.interfaces.InvocationWrapper wrapper;
       // Same invocation sequence as queuePORequest, for QPA requests.
       try {
-         wrapper = (weblogic.ejb20.interfaces.InvocationWrapper)
+         wrapper =
             super.preInvoke( md, weblogic.ejb20.internal.DummyContextHandler.THE_ONE);
       }
       catch (weblogic.ejb20.internal.NeedRealContextHandlerError c) {
-         wrapper = (weblogic.ejb20.interfaces.InvocationWrapper)
+         wrapper =
             super.preInvoke( md,
                              new weblogic.ejb20.internal.EJBContextHandler( md, new Object[] { qpa } ));
       }
@@ -116,11 +116,11 @@ public final class PurchaseManagerRefImpl_k66c38_EOImpl extends weblogic.ejb20.i
       // Same invocation sequence, with both the order and the transaction ID passed to the full
       // context handler.
       try {
-         wrapper = (weblogic.ejb20.interfaces.InvocationWrapper)
+         wrapper =
             super.preInvoke( md, weblogic.ejb20.internal.DummyContextHandler.THE_ONE);
       }
       catch (weblogic.ejb20.internal.NeedRealContextHandlerError c) {
-         wrapper = (weblogic.ejb20.interfaces.InvocationWrapper)
+         wrapper =
             super.preInvoke( md,
                              new weblogic.ejb20.internal.EJBContextHandler( md, new Object[] { order, transactionID } ));
       }

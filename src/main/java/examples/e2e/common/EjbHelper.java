@@ -48,7 +48,7 @@ public class EjbHelper {
         // The JNDI name is the application name followed by the suffix, e.g. "app" + INV_EJB_JNDI
         // gives "app.BEA_commerce.InventoryProvider". It is built on every call even when the home
         // is already cached.
-        String jndiName = new StringBuffer().append( getApplicationName() ).append( INV_EJB_JNDI ).toString();
+        String jndiName = getApplicationName() + INV_EJB_JNDI;
 
         if ( debug.ON ) {
             debug.out("Looking up InventoryProviderHome, using JNDI name( " + jndiName + " )");
@@ -85,7 +85,7 @@ public class EjbHelper {
     private static PurchaseManagerHome getPurchaseManagerHome()
         throws NamingException, ClassCastException
     {
-        String jndiName = new StringBuffer().append( getApplicationName() ).append( PURCH_EJB_JNDI ).toString();
+        String jndiName = getApplicationName() + PURCH_EJB_JNDI;
 
         if ( debug.ON ) {
             debug.out("Looking up PurchaseManagerHome, using JNDI name( " + jndiName + " )");

@@ -82,11 +82,11 @@ public class POParser implements ContentHandler, ErrorHandler
       // Read once when the class loads. This is true only if the system property equals "true",
       // ignoring case; an exception here is logged and validation stays off.
       validate = Boolean.getBoolean(POParser.VALIDATION_PROP);
-      if (debug.ON) debug.out(new StringBuffer().append("validate(").append(validate).append(")").toString());
+      if (debug.ON) debug.out("validate(" + validate + ")");
     }
     catch (Exception e)
     {
-      debug.out(new StringBuffer().append("validate(").append(validate).append(")").toString(), e);
+      debug.out("validate(" + validate + ")", e);
     }
   }
 
@@ -103,7 +103,7 @@ public class POParser implements ContentHandler, ErrorHandler
       return(null);
     }
 
-    if (debug.ON) debug.out(new StringBuffer().append("validate( ").append(validate).append(" )").toString());
+    if (debug.ON) debug.out("validate( " + validate + " )");
 
     try
     {
@@ -136,7 +136,7 @@ public class POParser implements ContentHandler, ErrorHandler
       // Warnings set the flag too, so any reported warning fails the parse.
       if (errorFlag)
       {
-        if (debug.ON) debug.out(new StringBuffer().append("errorFlag(").append(errorFlag).append(")").toString());
+        if (debug.ON) debug.out("errorFlag(" + errorFlag + ")");
         throw(new ParsingException("parsing error encountered, see log"));
       }
     }
@@ -149,17 +149,17 @@ public class POParser implements ContentHandler, ErrorHandler
         // unwrapped so callers see its own message and cause.
         throw(((ParsingException) ex.getException()));
       }
-      throw(new ParsingException(new StringBuffer().append("SAXParseException(").append(ex.getMessage()).append(") encountered processing PO XML").toString(), ex));
+      throw(new ParsingException("SAXParseException(" + ex.getMessage() + ") encountered processing PO XML", ex));
     }
     catch (SAXException ex)
     {
       // Only SAXExceptions that are not SAXParseExceptions reach this point. The subclass must
       // stay caught first, or this will not compile.
-      throw(new ParsingException(new StringBuffer().append("SAXException(").append(ex.getMessage()).append(") encountered processing PO XML").toString(), ex));
+      throw(new ParsingException("SAXException(" + ex.getMessage() + ") encountered processing PO XML", ex));
     }
     catch (IOException ex)
     {
-      throw(new ParsingException(new StringBuffer().append("IOException(").append(ex.getMessage()).append(") encountered processing PO XML").toString(), ex));
+      throw(new ParsingException("IOException(" + ex.getMessage() + ") encountered processing PO XML", ex));
     }
 
     // Null when no element 0 or 1 ended.
@@ -176,7 +176,7 @@ public class POParser implements ContentHandler, ErrorHandler
       case 7:
       {
         lineItemCnt++;
-        if (debug.ON) debug.out(new StringBuffer().append("lineItemCnt(").append(lineItemCnt).append(")").toString());
+        if (debug.ON) debug.out("lineItemCnt(" + lineItemCnt + ")");
         break;
       }
     }
@@ -251,7 +251,7 @@ public class POParser implements ContentHandler, ErrorHandler
     }
     catch (ParseException ex)
     {
-      throw(new ParsingException(new StringBuffer().append("failed parsing Date").append(" for element( ").append(element).append(" ) with value( ").append(cValue).append(" ), message( ").append(ex.getMessage()).append(" )").toString(), ex));
+      throw(new ParsingException("failed parsing Date for element( " + element + " ) with value( " + cValue + " ), message( " + ex.getMessage() + " )", ex));
     }
 
     // careful of TimeZone when constructing Calendar
@@ -271,7 +271,7 @@ public class POParser implements ContentHandler, ErrorHandler
     }
     catch (NumberFormatException ex)
     {
-      throw(new ParsingException(new StringBuffer().append("failed parsing Double").append(" for element( ").append(element).append(" ) with value( ").append(cValue).append(" ), message( ").append(ex.getMessage()).append(" )").toString(), ex));
+      throw(new ParsingException("failed parsing Double for element( " + element + " ) with value( " + cValue + " ), message( " + ex.getMessage() + " )", ex));
     }
   }
 
@@ -283,7 +283,7 @@ public class POParser implements ContentHandler, ErrorHandler
     }
     catch (NumberFormatException ex)
     {
-      throw(new ParsingException(new StringBuffer().append("failed parsing Long").append(" for element( ").append(element).append(" ) with value( ").append(cValue).append(" ), message( ").append(ex.getMessage()).append(" )").toString(), ex));
+      throw(new ParsingException("failed parsing Long for element( " + element + " ) with value( " + cValue + " ), message( " + ex.getMessage() + " )", ex));
     }
   }
 
@@ -304,7 +304,7 @@ public class POParser implements ContentHandler, ErrorHandler
     text = (String) fields.get(POElement.PO_NUMBER);
     if (text == null)
     {
-      throw(new ParsingException(new StringBuffer().append("failed creating po[ ").append(POElement.PO_NUMBER).append("( ").append(text).append(" ) ]").toString()));
+      throw(new ParsingException("failed creating po[ " + POElement.PO_NUMBER + "( " + text + " ) ]"));
     }
     po.setPoNumber(text);
 
@@ -317,7 +317,7 @@ public class POParser implements ContentHandler, ErrorHandler
     }
     if (calendar == null)
     {
-      throw(new ParsingException(new StringBuffer().append("failed creating po[ ").append(POElement.CREATION_DATE).append("( ").append(calendar).append(" ) ]").toString()));
+      throw(new ParsingException("failed creating po[ " + POElement.CREATION_DATE + "( " + calendar + " ) ]"));
     }
     po.setCreationDate(calendar);
 
@@ -336,7 +336,7 @@ public class POParser implements ContentHandler, ErrorHandler
     }
     if (status == null)
     {
-      throw(new ParsingException(new StringBuffer().append("failed creating po[ ").append(POElement.STATUS).append("( ").append(text).append(" ) ]").toString()));
+      throw(new ParsingException("failed creating po[ " + POElement.STATUS + "( " + text + " ) ]"));
     }
     po.setStatus(status);
 
@@ -344,7 +344,7 @@ public class POParser implements ContentHandler, ErrorHandler
     text = (String) fields.get(POElement.SUPPLIER_NAME);
     if (text == null)
     {
-      throw(new ParsingException(new StringBuffer().append("failed creating po[ ").append(POElement.SUPPLIER_NAME).append("( ").append(text).append(" ) ]").toString()));
+      throw(new ParsingException("failed creating po[ " + POElement.SUPPLIER_NAME + "( " + text + " ) ]"));
     }
     po.setSupplierName(text);
 
@@ -352,7 +352,7 @@ public class POParser implements ContentHandler, ErrorHandler
     text = (String) fields.get(POElement.PART_ID);
     if (text == null)
     {
-      throw(new ParsingException(new StringBuffer().append("failed creating po[ ").append(POElement.PART_ID).append("( ").append(text).append(" ) ]").toString()));
+      throw(new ParsingException("failed creating po[ " + POElement.PART_ID + "( " + text + " ) ]"));
     }
     po.setProductId(text);
 
@@ -360,39 +360,39 @@ public class POParser implements ContentHandler, ErrorHandler
     text = (String) fields.get(POElement.PART_DESCRIPTION);
     if (text == null)
     {
-      throw(new ParsingException(new StringBuffer().append("failed creating po[ ").append(POElement.PART_DESCRIPTION).append("( ").append(text).append(" ) ]").toString()));
+      throw(new ParsingException("failed creating po[ " + POElement.PART_DESCRIPTION + "( " + text + " ) ]"));
     }
     po.setDescription(text);
 
     // field: qty
     if (fields.get(POElement.QUANTITY) == null)
     {
-      throw(new ParsingException(new StringBuffer().append("failed creating po[ ").append(POElement.QUANTITY).append("( null ) ]").toString()));
+      throw(new ParsingException("failed creating po[ " + POElement.QUANTITY + "( null ) ]"));
     }
     longVal = ((Long) fields.get(POElement.QUANTITY)).longValue();
     // Zero is accepted; only negative quantities are rejected.
     if (longVal < 0 /* ! */ )
     {
-      throw(new ParsingException(new StringBuffer().append("failed creating po[ ").append(POElement.QUANTITY).append("( ").append(longVal).append(" ) ]").toString()));
+      throw(new ParsingException("failed creating po[ " + POElement.QUANTITY + "( " + longVal + " ) ]"));
     }
     po.setQty(longVal);
 
     // field: unitPrice
     if (fields.get(POElement.UNIT_PRICE) == null)
     {
-      throw(new ParsingException(new StringBuffer().append("failed creating po[ ").append(POElement.UNIT_PRICE).append("( null ) ]").toString()));
+      throw(new ParsingException("failed creating po[ " + POElement.UNIT_PRICE + "( null ) ]"));
     }
     doubleVal = ((Double) fields.get(POElement.UNIT_PRICE)).doubleValue();
     // As with quantity, a zero price passes.
     if (doubleVal < 0 /* ! */ )
     {
-      throw(new ParsingException(new StringBuffer().append("failed creating po[ ").append(POElement.UNIT_PRICE).append("( ").append(doubleVal).append(" ) ]").toString()));
+      throw(new ParsingException("failed creating po[ " + POElement.UNIT_PRICE + "( " + doubleVal + " ) ]"));
     }
     // currency
     text = (String) fields.get(POElement.UNIT_CURRENCY);
     if (text == null)
     {
-      throw(new ParsingException(new StringBuffer().append("failed creating po[ ").append(POElement.UNIT_CURRENCY).append("( ").append(text).append(" ) ]").toString()));
+      throw(new ParsingException("failed creating po[ " + POElement.UNIT_CURRENCY + "( " + text + " ) ]"));
     }
     // The unit price takes its currency from a separate element, and both must be present.
     po.setUnitPrice(new ImmutableMoney(doubleVal, text));
@@ -401,7 +401,7 @@ public class POParser implements ContentHandler, ErrorHandler
     calendar = (Calendar) fields.get(POElement.DELIVERY_DATE);
     if (calendar == null)
     {
-      throw(new ParsingException(new StringBuffer().append("failed creating po[ ").append(POElement.DELIVERY_DATE).append("( ").append(calendar).append(" ) ]").toString()));
+      throw(new ParsingException("failed creating po[ " + POElement.DELIVERY_DATE + "( " + calendar + " ) ]"));
     }
     po.setPromiseDate(calendar);
 
@@ -431,18 +431,18 @@ public class POParser implements ContentHandler, ErrorHandler
   public void startElement(String namespaceURI, String localName, String qName, Attributes attributes)
     throws SAXException
   {
-    if (debug.ON) debug.out(new StringBuffer().append("localName(").append(localName).append(")").toString());
-    if (debug.ON) debug.out(new StringBuffer().append("namespaceURI(").append(namespaceURI).append(")").toString());
-    if (debug.ON) debug.out(new StringBuffer().append("qName(").append(qName).append(")").toString());
+    if (debug.ON) debug.out("localName(" + localName + ")");
+    if (debug.ON) debug.out("namespaceURI(" + namespaceURI + ")");
+    if (debug.ON) debug.out("qName(" + qName + ")");
 
     // Overwritten on every start and end, so error messages name the element seen last.
     element = POElement.getObject(localName);
-    if (debug.ON) debug.out(new StringBuffer().append("element(").append(element).append(")").toString());
+    if (debug.ON) debug.out("element(" + element + ")");
     cValue = EMPTY_STRING;
 
     if (element == null)
     {
-      if (debug.ON) debug.out(new StringBuffer().append("unrecognized localName(").append(localName).append(")").toString());
+      if (debug.ON) debug.out("unrecognized localName(" + localName + ")");
     }
     else
     {
@@ -462,7 +462,7 @@ public class POParser implements ContentHandler, ErrorHandler
   {
     // The parser may hand one text in several calls, so each is added to the text so far.
     cValue += new String(chars, start, length);
-    if (debug.ON) debug.out(new StringBuffer().append("cValue(").append(cValue).append(")").toString());
+    if (debug.ON) debug.out("cValue(" + cValue + ")");
   }
 
   /**
@@ -477,16 +477,16 @@ public class POParser implements ContentHandler, ErrorHandler
   public void endElement(String namespaceURI, String localName, String qName)
     throws SAXException
   {
-    if (debug.ON) debug.out(new StringBuffer().append("localName(").append(localName).append(")").toString());
-    if (debug.ON) debug.out(new StringBuffer().append("namespaceURI(").append(namespaceURI).append(")").toString());
-    if (debug.ON) debug.out(new StringBuffer().append("qName(").append(qName).append(")").toString());
+    if (debug.ON) debug.out("localName(" + localName + ")");
+    if (debug.ON) debug.out("namespaceURI(" + namespaceURI + ")");
+    if (debug.ON) debug.out("qName(" + qName + ")");
 
     element = POElement.getObject(localName);
-    if (debug.ON) debug.out(new StringBuffer().append("element(").append(element).append(")").toString());
+    if (debug.ON) debug.out("element(" + element + ")");
 
     if (element == null)
     {
-      if (debug.ON) debug.out(new StringBuffer().append("unrecognized localName(").append(localName).append(")").toString());
+      if (debug.ON) debug.out("unrecognized localName(" + localName + ")");
     }
     else
     {
@@ -497,7 +497,7 @@ public class POParser implements ContentHandler, ErrorHandler
       catch (ParsingException ex)
       {
         // wrapping so that parsing actually stops
-        if (debug.ON) debug.out(new StringBuffer().append("ex(").append(ex).append(")").toString());
+        if (debug.ON) debug.out("ex(" + ex + ")");
         // Carries the locator's position; parse() unwraps the embedded ParsingException and
         // rethrows it.
         throw(new SAXParseException(((Throwable) ex).getMessage(), locator, ex));
@@ -518,7 +518,7 @@ public class POParser implements ContentHandler, ErrorHandler
     throws SAXException
   {
     String wValue = new String(chars, start, length);
-    if (debug.ON) debug.out(new StringBuffer().append("wValue(").append(wValue).append(")").toString());
+    if (debug.ON) debug.out("wValue(" + wValue + ")");
   }
 
   /**
@@ -531,8 +531,8 @@ public class POParser implements ContentHandler, ErrorHandler
    */
   public void processingInstruction(String target, String data) throws SAXException
   {
-    if (debug.ON) debug.out(new StringBuffer().append("target(").append(target).append(")").toString());
-    if (debug.ON) debug.out(new StringBuffer().append("data(").append(data).append(")").toString());
+    if (debug.ON) debug.out("target(" + target + ")");
+    if (debug.ON) debug.out("data(" + data + ")");
   }
 
   /**
@@ -543,7 +543,7 @@ public class POParser implements ContentHandler, ErrorHandler
    */
   public void setDocumentLocator(Locator locator)
   {
-    if (debug.ON) debug.out(new StringBuffer().append("locator(").append(locator).append(")").toString());
+    if (debug.ON) debug.out("locator(" + locator + ")");
     // Kept for the position given to the SAXParseException built in endElement.
     this.locator = locator;
   }
@@ -557,7 +557,7 @@ public class POParser implements ContentHandler, ErrorHandler
    */
   public void skippedEntity(String name) throws SAXException
   {
-    if (debug.ON) debug.out(new StringBuffer().append("name(").append(name).append(")").toString());
+    if (debug.ON) debug.out("name(" + name + ")");
   }
 
   /**
@@ -593,8 +593,8 @@ public class POParser implements ContentHandler, ErrorHandler
   public void startPrefixMapping(String prefix, String uri)
     throws SAXException
   {
-    if (debug.ON) debug.out(new StringBuffer().append("prefix(").append(prefix).append(")").toString());
-    if (debug.ON) debug.out(new StringBuffer().append("uri(").append(uri).append(")").toString());
+    if (debug.ON) debug.out("prefix(" + prefix + ")");
+    if (debug.ON) debug.out("uri(" + uri + ")");
   }
 
   /**
@@ -606,7 +606,7 @@ public class POParser implements ContentHandler, ErrorHandler
    */
   public void endPrefixMapping(String prefix) throws SAXException
   {
-    if (debug.ON) debug.out(new StringBuffer().append("prefix(").append(prefix).append(")").toString());
+    if (debug.ON) debug.out("prefix(" + prefix + ")");
   }
 
 
@@ -626,7 +626,7 @@ public class POParser implements ContentHandler, ErrorHandler
     // Records the error and returns without throwing, so parsing goes on and parse() fails
     // afterwards on errorFlag.
     errorFlag = true;
-    if (debug.ON) debug.out(new StringBuffer().append("PARSE ERROR[ Public ID( ").append(e.getPublicId()).append(" ), ").append("System ID( ").append(e.getSystemId()).append(" ), ").append("Line number( ").append(e.getLineNumber()).append(" ), ").append("Column number(").append(e.getColumnNumber()).append(" ) ]").toString(), e);
+    if (debug.ON) debug.out("PARSE ERROR[ Public ID( " + e.getPublicId() + " ), System ID( " + e.getSystemId() + " ), Line number( " + e.getLineNumber() + " ), Column number(" + e.getColumnNumber() + " ) ]", e);
   }
 
   /**
@@ -640,7 +640,7 @@ public class POParser implements ContentHandler, ErrorHandler
   {
     // Returning here does not throw; parse() still fails on errorFlag if the parser continues.
     errorFlag = true;
-    if (debug.ON) debug.out(new StringBuffer().append("FATAL PARSE ERROR[ Public ID( ").append(e.getPublicId()).append(" ), ").append("System ID( ").append(e.getSystemId()).append(" ), ").append("Line number( ").append(e.getLineNumber()).append(" ), ").append("Column number(").append(e.getColumnNumber()).append(" ) ]").toString(), e);
+    if (debug.ON) debug.out("FATAL PARSE ERROR[ Public ID( " + e.getPublicId() + " ), System ID( " + e.getSystemId() + " ), Line number( " + e.getLineNumber() + " ), Column number(" + e.getColumnNumber() + " ) ]", e);
   }
 
   /**
@@ -654,6 +654,6 @@ public class POParser implements ContentHandler, ErrorHandler
   {
     // Even a warning marks the parse as failed.
     errorFlag = true;
-    if (debug.ON) debug.out(new StringBuffer().append("PARSE WARNING[ Public ID( ").append(e.getPublicId()).append(" ), ").append("System ID( ").append(e.getSystemId()).append(" ), ").append("Line number( ").append(e.getLineNumber()).append(" ), ").append("Column number(").append(e.getColumnNumber()).append(" ) ]").toString(), e);
+    if (debug.ON) debug.out("PARSE WARNING[ Public ID( " + e.getPublicId() + " ), System ID( " + e.getSystemId() + " ), Line number( " + e.getLineNumber() + " ), Column number(" + e.getColumnNumber() + " ) ]", e);
   }
 }

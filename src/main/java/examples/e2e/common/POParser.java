@@ -25,7 +25,7 @@ import weblogic.apache.xerces.parsers.SAXParser;
 
 /**
  * SAX handler that builds a single PO. Element values are stored in fields as each element ends,
- * and the PO is assembled when element 0 or 1 ends. parse() does not reset fields, lineItemCnt or
+ * and the PO is assembled when PURCHASE_ORDER or PO_ACK ends. parse() does not reset fields, lineItemCnt or
  * errorFlag.
  */
 public class POParser implements ContentHandler, ErrorHandler
@@ -62,7 +62,7 @@ public class POParser implements ContentHandler, ErrorHandler
    */
   private String cValue;
   /**
-   * Counts starts of element 7; once it exceeds 1, end() stores nothing more but still builds the
+   * Counts starts of LINE_ITEM; once it exceeds 1, end() stores nothing more but still builds the
    * PO.
    */
   private int lineItemCnt = 0;
@@ -162,18 +162,18 @@ public class POParser implements ContentHandler, ErrorHandler
       throw(new ParsingException("IOException(" + ex.getMessage() + ") encountered processing PO XML", ex));
     }
 
-    // Null when no element 0 or 1 ended.
+    // Null when no PURCHASE_ORDER or PO_ACK ended.
     return(po);
   }
 
   /**
-   * Only element 7 has work at its start; all other elements are handled when they end.
+   * Only LINE_ITEM has work at its start; all other elements are handled when they end.
    */
   private void start(POElement element)
   {
     switch(element.getInt())
     {
-      case 7:
+      case POElement.I_LINE_ITEM:
       {
         lineItemCnt++;
         if (debug.ON) debug.out("lineItemCnt(" + lineItemCnt + ")");
@@ -184,8 +184,8 @@ public class POParser implements ContentHandler, ErrorHandler
 
   private void end(POElement element) throws ParsingException
   {
-    // This applies to every element but 0 and 1 once a second element 7 has started.
-    if (lineItemCnt > 1 && element.getInt() > 1)
+    // This applies to every element but PURCHASE_ORDER and PO_ACK once a second LINE_ITEM has started.
+    if (lineItemCnt > 1 && element.getInt() > POElement.I_PO_ACK)
     {
       // we only support certain elements from the first ITEM in the PO
       return;
@@ -193,40 +193,40 @@ public class POParser implements ContentHandler, ErrorHandler
 
     switch(element.getInt())
     {
-      case 0: // fall through
-      case 1:
+      case POElement.I_PURCHASE_ORDER: // fall through
+      case POElement.I_PO_ACK:
       {
         // Builds the PO from the fields collected so far, so the value elements must close before
-        // this one does. If both 0 and 1 close, the later one replaces the PO.
+        // this one does. If both PURCHASE_ORDER and PO_ACK close, the later one replaces the PO.
         po = createPO();
         break;
       }
-      case 2: // fall through
-      case 5: // fall through
-      case 6: // fall through
-      case 8: // fall through
-      case 9: // fall through
-      case 12: // fall through
-      case 14:
+      case POElement.I_PO_NUMBER: // fall through
+      case POElement.I_STATUS: // fall through
+      case POElement.I_SUPPLIER_NAME: // fall through
+      case POElement.I_PART_ID: // fall through
+      case POElement.I_PART_DESCRIPTION: // fall through
+      case POElement.I_UNIT_CURRENCY: // fall through
+      case POElement.I_NOTE:
       {
         // A repeated element overwrites the earlier value.
         fields.put(element, getString());
         break;
       }
-      case 3: // fall through
-      case 4: // fall through
-      case 13:
+      case POElement.I_CREATION_DATE: // fall through
+      case POElement.I_PO_CREATION_DATE: // fall through
+      case POElement.I_DELIVERY_DATE:
       {
         fields.put(element, getCalendar());
         break;
       }
-      case 10:
+      case POElement.I_QUANTITY:
       {
         fields.put(element, getLong());
         break;
       }
-      case 11: // fall through
-      case 15:
+      case POElement.I_UNIT_PRICE: // fall through
+      case POElement.I_TOTAL:
       {
         fields.put(element, getDouble());
         break;

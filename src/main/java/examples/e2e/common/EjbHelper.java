@@ -73,7 +73,7 @@ public class EjbHelper {
         InventoryProvider    bean = null;
 
         // Each call creates a new bean from the cached home.
-        bean = (InventoryProvider) getInventoryHome().create();
+        bean = getInventoryHome().create();
 
         if ( debug.ON ) {
             debug.out( "bean(" + bean + ")" );
@@ -109,7 +109,7 @@ public class EjbHelper {
     {
         PurchaseManager    bean = null;
 
-        bean = (PurchaseManager) getPurchaseManagerHome().create();
+        bean = getPurchaseManagerHome().create();
 
         if ( debug.ON ) {
             debug.out( "bean(" + bean + ")" );

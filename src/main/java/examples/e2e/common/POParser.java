@@ -500,7 +500,7 @@ public class POParser implements ContentHandler, ErrorHandler
         if (debug.ON) debug.out("ex(" + ex + ")");
         // Carries the locator's position; parse() unwraps the embedded ParsingException and
         // rethrows it.
-        throw(new SAXParseException(((Throwable) ex).getMessage(), locator, ex));
+        throw(new SAXParseException(ex.getMessage(), locator, ex));
       }
     }
   }

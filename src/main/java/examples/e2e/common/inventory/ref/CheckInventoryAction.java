@@ -59,7 +59,7 @@ public class CheckInventoryAction
 	    IDocument request = rd.createDefaultDocument();
 	    request.setStringInFirst("SKU", sku_);
 	    
-	    IDocument response =(IDocument) appView.invokeService(
+	    IDocument response = appView.invokeService(
 						"checkInventory", request);
 	    if (DEBUG.ON)
 	      DEBUG.out("CheckInventory:run: resp:\n" + 

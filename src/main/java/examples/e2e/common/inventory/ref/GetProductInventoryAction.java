@@ -62,7 +62,7 @@ public class GetProductInventoryAction
       IDocument request = rd.createDefaultDocument();
       request.setStringInFirst("SKU", sku_);
       
-      IDocument response =(IDocument) 
+      IDocument response =
 	appView.invokeService("getProductInventory", request);
       if (DEBUG.ON)
 	DEBUG.out("GetProductInventoryAction:run: resp:\n" + 

@@ -64,7 +64,7 @@ public class GetProductPartInventoryAction
       // This service takes the product SKU as PRODUCT_SKU, not SKU.
       request.setStringInFirst("PRODUCT_SKU", sku_);
      
-      IDocument response =(IDocument)
+      IDocument response =
 	appView.invokeService("getProductPartInventory", request);
       if (DEBUG.ON)
 	DEBUG.out("GetProductPartInventoryAction:run: resp:\n" + 

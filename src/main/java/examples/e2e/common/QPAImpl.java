@@ -29,14 +29,14 @@ public class QPAImpl implements QPA {
 
   public QPAImpl(final String productId,
                  final String requestId,
-                 final String desciption,
+                 final String description,
                  final Money desiredUnitPrice,
                  final long desiredQty,
                  final Calendar creationDate,
                  final Calendar desiredDate) {
     this.productId = productId;
     this.requestId = requestId;
-    this.description = desciption;
+    this.description = description;
     this.desiredUnitPrice = desiredUnitPrice;
     this.desiredQty = desiredQty;
     this.creationDate = creationDate;

@@ -51,7 +51,7 @@ import org.xml.sax.InputSource;
 
 import weblogic.Server;
 
-/** The purchase jobs, behind the licence check, which each test passes by its own call. */
+/** The purchase manager bean and ConvertOrderRepPC, behind the licence check, which each test passes by its own call. */
 public class PurchaseManagerTest
 {
   static final String NS = "test";

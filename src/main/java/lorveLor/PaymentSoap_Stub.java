@@ -10,10 +10,6 @@ import java.util.Map;
 public class PaymentSoap_Stub extends weblogic.webservice.core.rpc.StubImpl
    implements PaymentSoap 
 {
-   /**
-    * Shared by every stub instance; it stays null until the first stub is constructed.
-    */
-   static Class paymentSoapClass;
    
 
    /**
@@ -23,11 +19,8 @@ public class PaymentSoap_Stub extends weblogic.webservice.core.rpc.StubImpl
     */
    public PaymentSoap_Stub(weblogic.webservice.Port port)
    {
- 	 // The port interface class is loaded once and cached in a static field; the unsynchronized
- 	 // check only means two threads may both load it, and they get the same Class either way.
  	 super( port,
-		    paymentSoapClass == null?
-                 (paymentSoapClass = loadClass("lorveLor.PaymentSoap")) : paymentSoapClass );
+		    PaymentSoap.class );
 }
 
    
@@ -258,20 +251,5 @@ public class PaymentSoap_Stub extends weblogic.webservice.core.rpc.StubImpl
 
   }
    	
-  		
-  /**
-   * A missing interface class is treated as a deployment error, so it becomes an unchecked
-   * NoClassDefFoundError instead of a checked exception.
-   */
-  static Class loadClass( String className ) {
-     try 
-     { 
-     	return Class.forName( className );
-     }
-	   catch( java.lang.ClassNotFoundException ex ) 
-	   {
-		   throw new java.lang.NoClassDefFoundError( ex.getMessage() );
-	   }
-  }
    
 }

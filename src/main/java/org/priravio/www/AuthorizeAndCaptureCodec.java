@@ -18,11 +18,9 @@ public final class AuthorizeAndCaptureCodec extends BeanCodecBase {
     // this order.
     private static final PropertyInfo[] PROPS = new PropertyInfo[]
     {
-        new PropertyInfo(ElementFactory.createXMLName("http://www.priravio.org/", "creditCardNumber", null), ElementFactory.createXMLName("http://www.w3.org/2001/XMLSchema", "string", null), "creditCardNumber", (AuthorizeAndCaptureCodec.stringClass==null? (AuthorizeAndCaptureCodec.stringClass=loadClass("java.lang.String")):AuthorizeAndCaptureCodec.stringClass), false, true),
+        new PropertyInfo(ElementFactory.createXMLName("http://www.priravio.org/", "creditCardNumber", null), ElementFactory.createXMLName("http://www.w3.org/2001/XMLSchema", "string", null), "creditCardNumber", String.class, false, true),
         new PropertyInfo(ElementFactory.createXMLName("http://www.priravio.org/", "amount", null), ElementFactory.createXMLName("http://www.w3.org/2001/XMLSchema", "double", null), "amount", double.class, false, true)
     };
-
-    static Class stringClass;
 
     // The base class fills the fresh object in through invokeSetter.
     protected Object createObject() {
@@ -81,13 +79,5 @@ public final class AuthorizeAndCaptureCodec extends BeanCodecBase {
     protected boolean writeXsiType(SerializationContext context) {
         // The element type comes from the schema, so no xsi:type attribute is written.
         return false;
-    }
-
-    static Class loadClass(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 }

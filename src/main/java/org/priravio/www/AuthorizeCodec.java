@@ -17,11 +17,9 @@ public final class AuthorizeCodec extends BeanCodecBase {
     // Index 0 is creditCardNumber and index 1 is openToBuy.
     private static final PropertyInfo[] PROPS = new PropertyInfo[]
     {
-        new PropertyInfo(ElementFactory.createXMLName("http://www.priravio.org/", "creditCardNumber", null), ElementFactory.createXMLName("http://www.w3.org/2001/XMLSchema", "string", null), "creditCardNumber", (AuthorizeCodec.stringClass==null? (AuthorizeCodec.stringClass=loadClass("java.lang.String")):AuthorizeCodec.stringClass), false, true),
+        new PropertyInfo(ElementFactory.createXMLName("http://www.priravio.org/", "creditCardNumber", null), ElementFactory.createXMLName("http://www.w3.org/2001/XMLSchema", "string", null), "creditCardNumber", String.class, false, true),
         new PropertyInfo(ElementFactory.createXMLName("http://www.priravio.org/", "openToBuy", null), ElementFactory.createXMLName("http://www.w3.org/2001/XMLSchema", "double", null), "openToBuy", double.class, false, true)
     };
-
-    static Class stringClass;
 
     protected Object createObject() {
         return new Authorize();
@@ -84,14 +82,5 @@ public final class AuthorizeCodec extends BeanCodecBase {
     protected boolean writeXsiType(SerializationContext context) {
         // The schema fixes the type, so no xsi:type is written.
         return false;
-    }
-
-    static Class loadClass(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            // A missing core class is reported as an Error.
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 }

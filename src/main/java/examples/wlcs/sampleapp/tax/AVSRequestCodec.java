@@ -16,21 +16,20 @@ public final class AVSRequestCodec extends BeanCodecBase {
   private static final int _SUPER_PROP_COUNT = 0;
   private static final XMLName XML_TYPE = ElementFactory.createXMLName("java:examples.wlcs.sampleapp.tax","AVSRequest");
   /**
-   * Ten string properties, indexes 0 to 9; the first entry loads String into stringClass and the
-   * later entries reuse it. Reordering here without also changing both switches would bind values
-   * to the wrong fields.
+   * Ten string properties, indexes 0 to 9. Reordering here without also changing both switches
+   * would bind values to the wrong fields.
    */
   private static final PropertyInfo[] PROPS = new PropertyInfo[] {
-      new PropertyInfo(ElementFactory.createXMLName(null, "postalCode", null),ElementFactory.createXMLName("http://www.w3.org/2001/XMLSchema", "string", null),"postalCode", AVSRequestCodec.stringClass == null ? AVSRequestCodec.stringClass = classForName("java.lang.String") : AVSRequestCodec.stringClass, false, false),
-      new PropertyInfo(ElementFactory.createXMLName(null, "streetAddress2", null),ElementFactory.createXMLName("http://www.w3.org/2001/XMLSchema", "string", null),"streetAddress2", AVSRequestCodec.stringClass == null ? AVSRequestCodec.stringClass = classForName("java.lang.String") : AVSRequestCodec.stringClass, false, false),
-      new PropertyInfo(ElementFactory.createXMLName(null, "countryName", null),ElementFactory.createXMLName("http://www.w3.org/2001/XMLSchema", "string", null),"countryName", AVSRequestCodec.stringClass == null ? AVSRequestCodec.stringClass = classForName("java.lang.String") : AVSRequestCodec.stringClass, false, false),
-      new PropertyInfo(ElementFactory.createXMLName(null, "streetAddress1", null),ElementFactory.createXMLName("http://www.w3.org/2001/XMLSchema", "string", null),"streetAddress1", AVSRequestCodec.stringClass == null ? AVSRequestCodec.stringClass = classForName("java.lang.String") : AVSRequestCodec.stringClass, false, false),
-      new PropertyInfo(ElementFactory.createXMLName(null, "countryCode", null),ElementFactory.createXMLName("http://www.w3.org/2001/XMLSchema", "string", null),"countryCode", AVSRequestCodec.stringClass == null ? AVSRequestCodec.stringClass = classForName("java.lang.String") : AVSRequestCodec.stringClass, false, false),
-      new PropertyInfo(ElementFactory.createXMLName(null, "provinceName", null),ElementFactory.createXMLName("http://www.w3.org/2001/XMLSchema", "string", null),"provinceName", AVSRequestCodec.stringClass == null ? AVSRequestCodec.stringClass = classForName("java.lang.String") : AVSRequestCodec.stringClass, false, false),
-      new PropertyInfo(ElementFactory.createXMLName(null, "provinceCode", null),ElementFactory.createXMLName("http://www.w3.org/2001/XMLSchema", "string", null),"provinceCode", AVSRequestCodec.stringClass == null ? AVSRequestCodec.stringClass = classForName("java.lang.String") : AVSRequestCodec.stringClass, false, false),
-      new PropertyInfo(ElementFactory.createXMLName(null, "cityName", null),ElementFactory.createXMLName("http://www.w3.org/2001/XMLSchema", "string", null),"cityName", AVSRequestCodec.stringClass == null ? AVSRequestCodec.stringClass = classForName("java.lang.String") : AVSRequestCodec.stringClass, false, false),
-      new PropertyInfo(ElementFactory.createXMLName(null, "countyName", null),ElementFactory.createXMLName("http://www.w3.org/2001/XMLSchema", "string", null),"countyName", AVSRequestCodec.stringClass == null ? AVSRequestCodec.stringClass = classForName("java.lang.String") : AVSRequestCodec.stringClass, false, false),
-      new PropertyInfo(ElementFactory.createXMLName(null, "countyCode", null),ElementFactory.createXMLName("http://www.w3.org/2001/XMLSchema", "string", null),"countyCode", AVSRequestCodec.stringClass == null ? AVSRequestCodec.stringClass = classForName("java.lang.String") : AVSRequestCodec.stringClass, false, false),
+      new PropertyInfo(ElementFactory.createXMLName(null, "postalCode", null),ElementFactory.createXMLName("http://www.w3.org/2001/XMLSchema", "string", null),"postalCode", String.class, false, false),
+      new PropertyInfo(ElementFactory.createXMLName(null, "streetAddress2", null),ElementFactory.createXMLName("http://www.w3.org/2001/XMLSchema", "string", null),"streetAddress2", String.class, false, false),
+      new PropertyInfo(ElementFactory.createXMLName(null, "countryName", null),ElementFactory.createXMLName("http://www.w3.org/2001/XMLSchema", "string", null),"countryName", String.class, false, false),
+      new PropertyInfo(ElementFactory.createXMLName(null, "streetAddress1", null),ElementFactory.createXMLName("http://www.w3.org/2001/XMLSchema", "string", null),"streetAddress1", String.class, false, false),
+      new PropertyInfo(ElementFactory.createXMLName(null, "countryCode", null),ElementFactory.createXMLName("http://www.w3.org/2001/XMLSchema", "string", null),"countryCode", String.class, false, false),
+      new PropertyInfo(ElementFactory.createXMLName(null, "provinceName", null),ElementFactory.createXMLName("http://www.w3.org/2001/XMLSchema", "string", null),"provinceName", String.class, false, false),
+      new PropertyInfo(ElementFactory.createXMLName(null, "provinceCode", null),ElementFactory.createXMLName("http://www.w3.org/2001/XMLSchema", "string", null),"provinceCode", String.class, false, false),
+      new PropertyInfo(ElementFactory.createXMLName(null, "cityName", null),ElementFactory.createXMLName("http://www.w3.org/2001/XMLSchema", "string", null),"cityName", String.class, false, false),
+      new PropertyInfo(ElementFactory.createXMLName(null, "countyName", null),ElementFactory.createXMLName("http://www.w3.org/2001/XMLSchema", "string", null),"countyName", String.class, false, false),
+      new PropertyInfo(ElementFactory.createXMLName(null, "countyCode", null),ElementFactory.createXMLName("http://www.w3.org/2001/XMLSchema", "string", null),"countyCode", String.class, false, false),
   };
   protected Object createObject() {
     return new AVSRequest();
@@ -115,22 +114,6 @@ public final class AVSRequestCodec extends BeanCodecBase {
       case 9: my_obj.setCountyCode((String) setter_arg);
               break;
       default: throw new weblogic.utils.AssertionError("impossible case: " + idx);
-    }
-  }
-  /**
-   * Lazily filled by the PROPS initializer; classForName runs only while it is still null.
-   */
-  static Class stringClass;
-  /**
-   * A missing class becomes a NoClassDefFoundError, which stops class initialization instead of
-   * leaving a checked exception to handle.
-   */
-  static Class classForName(String className) {
-    try { 
-      return Class.forName(className); 
-    } 
-    catch (ClassNotFoundException e) { 
-      throw new NoClassDefFoundError(e.getMessage()); 
     }
   }
 }

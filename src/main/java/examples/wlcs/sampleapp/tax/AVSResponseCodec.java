@@ -16,9 +16,9 @@ public final class AVSResponseCodec extends BeanCodecBase {
    * AVSResponseElement array.
    */
   private static final PropertyInfo[] PROPS = new PropertyInfo[] {
-      new PropertyInfo(ElementFactory.createXMLName(null, "responseMessage", null),ElementFactory.createXMLName("http://www.w3.org/2001/XMLSchema", "string", null),"responseMessage", AVSResponseCodec.stringClass == null ? AVSResponseCodec.stringClass = classForName("java.lang.String") : AVSResponseCodec.stringClass, false, false),
-      new PropertyInfo(ElementFactory.createXMLName(null, "responseCode", null),ElementFactory.createXMLName("http://www.w3.org/2001/XMLSchema", "string", null),"responseCode", AVSResponseCodec.stringClass == null ? AVSResponseCodec.stringClass = classForName("java.lang.String") : AVSResponseCodec.stringClass, false, false),
-      new PropertyInfo(ElementFactory.createXMLName(null, "responseArray", null),ElementFactory.createXMLName("java:examples.wlcs.sampleapp.tax", "ArrayOfAVSResponseElement", null),"responseArray", AVSResponseCodec.responseElementArrayClass == null ? AVSResponseCodec.responseElementArrayClass = classForName("[Lexamples.wlcs.sampleapp.tax.AVSResponseElement;") : AVSResponseCodec.responseElementArrayClass, false, false),
+      new PropertyInfo(ElementFactory.createXMLName(null, "responseMessage", null),ElementFactory.createXMLName("http://www.w3.org/2001/XMLSchema", "string", null),"responseMessage", String.class, false, false),
+      new PropertyInfo(ElementFactory.createXMLName(null, "responseCode", null),ElementFactory.createXMLName("http://www.w3.org/2001/XMLSchema", "string", null),"responseCode", String.class, false, false),
+      new PropertyInfo(ElementFactory.createXMLName(null, "responseArray", null),ElementFactory.createXMLName("java:examples.wlcs.sampleapp.tax", "ArrayOfAVSResponseElement", null),"responseArray", AVSResponseElement[].class, false, false),
   };
   protected Object createObject() {
     return new AVSResponse();
@@ -67,19 +67,6 @@ public final class AVSResponseCodec extends BeanCodecBase {
       case 2: my_obj.setResponseArray((AVSResponseElement[]) setter_arg);
               break;
       default: throw new weblogic.utils.AssertionError("impossible case: " + idx);
-    }
-  }
-  static Class stringClass;
-  /**
-   * Cached array Class, filled once during PROPS initialization.
-   */
-  static Class responseElementArrayClass;
-  static Class classForName(String className) {
-    try { 
-      return Class.forName(className); 
-    } 
-    catch (ClassNotFoundException e) { 
-      throw new NoClassDefFoundError(e.getMessage()); 
     }
   }
 }

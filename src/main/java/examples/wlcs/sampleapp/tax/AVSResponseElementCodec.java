@@ -39,8 +39,7 @@ public final class AVSResponseElementCodec
               "string",
 	      null),
               "locationCode",
-              AVSResponseElementCodec.stringClass == null ?
-              (stringClass = loadClass("java.lang.String")):AVSResponseElementCodec.stringClass,
+              String.class,
               false,
               false),
         new PropertyInfo(
@@ -53,8 +52,7 @@ public final class AVSResponseElementCodec
               "boolean",
 	      null),
               "outsideCityLimits",
-              AVSResponseElementCodec.booleanClass == null ?
-              (booleanClass = loadClass("java.lang.Boolean")):AVSResponseElementCodec.booleanClass,
+              Boolean.class,
               false,
               false),
         new PropertyInfo(
@@ -67,8 +65,7 @@ public final class AVSResponseElementCodec
               "string",
 	      null),
               "streetAddress2",
-              AVSResponseElementCodec.stringClass == null ?
-              (stringClass = loadClass("java.lang.String")):AVSResponseElementCodec.stringClass,
+              String.class,
               false,
               false),
         new PropertyInfo(
@@ -81,8 +78,7 @@ public final class AVSResponseElementCodec
               "string",
 	      null),
               "countryName",
-              AVSResponseElementCodec.stringClass == null ?
-              (stringClass = loadClass("java.lang.String")):AVSResponseElementCodec.stringClass,
+              String.class,
               false,
               false),
         new PropertyInfo(
@@ -95,8 +91,7 @@ public final class AVSResponseElementCodec
               "string",
 	      null),
               "streetAddress1",
-              AVSResponseElementCodec.stringClass == null ?
-              (stringClass = loadClass("java.lang.String")):AVSResponseElementCodec.stringClass,
+              String.class,
               false,
               false),
         new PropertyInfo(
@@ -109,8 +104,7 @@ public final class AVSResponseElementCodec
               "string",
 	      null),
               "countryCode",
-              AVSResponseElementCodec.stringClass == null ?
-              (stringClass = loadClass("java.lang.String")):AVSResponseElementCodec.stringClass,
+              String.class,
               false,
               false),
         new PropertyInfo(
@@ -123,8 +117,7 @@ public final class AVSResponseElementCodec
               "string",
 	      null),
               "provinceName",
-              AVSResponseElementCodec.stringClass == null ?
-              (stringClass = loadClass("java.lang.String")):AVSResponseElementCodec.stringClass,
+              String.class,
               false,
               false),
         new PropertyInfo(
@@ -137,8 +130,7 @@ public final class AVSResponseElementCodec
               "string",
 	      null),
               "postalCode2",
-              AVSResponseElementCodec.stringClass == null ?
-              (stringClass = loadClass("java.lang.String")):AVSResponseElementCodec.stringClass,
+              String.class,
               false,
               false),
         new PropertyInfo(
@@ -151,8 +143,7 @@ public final class AVSResponseElementCodec
               "string",
 	      null),
               "provinceCode",
-              AVSResponseElementCodec.stringClass == null ?
-              (stringClass = loadClass("java.lang.String")):AVSResponseElementCodec.stringClass,
+              String.class,
               false,
               false),
         new PropertyInfo(
@@ -165,8 +156,7 @@ public final class AVSResponseElementCodec
               "string",
 	      null),
               "cityName",
-              AVSResponseElementCodec.stringClass == null ?
-              (stringClass = loadClass("java.lang.String")):AVSResponseElementCodec.stringClass,
+              String.class,
               false,
               false),
         new PropertyInfo(
@@ -179,8 +169,7 @@ public final class AVSResponseElementCodec
               "string",
 	      null),
               "postalCode1",
-              AVSResponseElementCodec.stringClass == null ?
-              (stringClass = loadClass("java.lang.String")):AVSResponseElementCodec.stringClass,
+              String.class,
               false,
               false),
         new PropertyInfo(
@@ -193,8 +182,7 @@ public final class AVSResponseElementCodec
               "string",
 	      null),
               "countyName",
-              AVSResponseElementCodec.stringClass == null ?
-              (stringClass = loadClass("java.lang.String")):AVSResponseElementCodec.stringClass,
+              String.class,
               false,
               false),
         new PropertyInfo(
@@ -207,18 +195,10 @@ public final class AVSResponseElementCodec
               "string",
 	      null),
               "countyCode",
-              AVSResponseElementCodec.stringClass == null ?
-              (stringClass = loadClass("java.lang.String")):AVSResponseElementCodec.stringClass,
+              String.class,
               false,
               false),
     };
-
-    // Lazily resolved property classes, cached on first use.
-    static Class stringClass;
-    /**
-     * Filled while PROPS is built, so a second lookup of the same class reuses the first result.
-     */
-    static Class booleanClass;
 
     /**
      * Returns a fresh empty bean for the base class to fill through invokeSetter.
@@ -359,18 +339,6 @@ public final class AVSResponseElementCodec
             default:
                 throw new weblogic.utils.AssertionError(
                     "impossible case: " + propIndex);
-        }
-    }
-
-    /**
-     * Turns a missing class into NoClassDefFoundError, an unchecked error, so it can be used
-     * inside static field initializers, which cannot throw checked exceptions.
-     */
-    static Class loadClass(String className) {
-        try	{
-            return Class.forName(className);
-        } catch(ClassNotFoundException cnfe) {
-            throw new java.lang.NoClassDefFoundError(cnfe.getMessage());
         }
     }
 

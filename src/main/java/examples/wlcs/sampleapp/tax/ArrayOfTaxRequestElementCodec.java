@@ -25,8 +25,7 @@ public final class ArrayOfTaxRequestElementCodec
     );
 
     /**
-     * Item element name and item XML type are the same qualified name, and the Java type is
-     * resolved once through loadClass.
+     * Item element name and item XML type are the same qualified name.
      */
     private static final PropertyInfo _componentProp =
           new PropertyInfo(
@@ -37,8 +36,7 @@ public final class ArrayOfTaxRequestElementCodec
               "java:examples.wlcs.sampleapp.tax",
               "TaxRequestElement"),
               "TaxRequestElement",
-              ArrayOfTaxRequestElementCodec.taxRequestElementClass == null ?
-              (taxRequestElementClass = loadClass("examples.wlcs.sampleapp.tax.TaxRequestElement")):ArrayOfTaxRequestElementCodec.taxRequestElementClass);
+              TaxRequestElement.class);
 
     /**
      * Built once from the component XML type and returned for every serialization, whatever
@@ -55,8 +53,6 @@ public final class ArrayOfTaxRequestElementCodec
     private static final SchemaContext _schemaContext =
         SchemaContextFactory.newInstance().createSchemaContext(
             _componentProp.getJavaType().getName());
-
-    static Class taxRequestElementClass;
 
     protected XMLName getXmlType()
     {
@@ -96,17 +92,5 @@ public final class ArrayOfTaxRequestElementCodec
         throws DeserializationException
     {
         return _schemaContext;
-    }
-
-    /**
-     * Converts ClassNotFoundException into an unchecked NoClassDefFoundError so class loading can
-     * run during static initialization.
-     */
-    static Class loadClass(String className) {
-        try	{
-            return Class.forName(className);
-        } catch(ClassNotFoundException cnfe) {
-            throw new java.lang.NoClassDefFoundError(cnfe.getMessage());
-        }
     }
 }

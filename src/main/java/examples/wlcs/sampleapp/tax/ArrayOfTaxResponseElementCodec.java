@@ -25,8 +25,7 @@ public final class ArrayOfTaxResponseElementCodec
     );
 
     /**
-     * Item element name and item XML type are the same qualified name, and the Java type is
-     * resolved once through loadClass.
+     * Item element name and item XML type are the same qualified name.
      */
     private static final PropertyInfo _componentProp =
           new PropertyInfo(
@@ -37,8 +36,7 @@ public final class ArrayOfTaxResponseElementCodec
               "java:examples.wlcs.sampleapp.tax",
               "TaxResponseElement"),
               "TaxResponseElement",
-              ArrayOfTaxResponseElementCodec.taxResponseElementClass == null ?
-              (taxResponseElementClass = loadClass("examples.wlcs.sampleapp.tax.TaxResponseElement")):ArrayOfTaxResponseElementCodec.taxResponseElementClass);
+              TaxResponseElement.class);
 
     /**
      * Built once from the component XML type and returned for every serialization, whatever
@@ -55,8 +53,6 @@ public final class ArrayOfTaxResponseElementCodec
     private static final SchemaContext _schemaContext =
         SchemaContextFactory.newInstance().createSchemaContext(
             _componentProp.getJavaType().getName());
-
-    static Class taxResponseElementClass;
 
     protected XMLName getXmlType()
     {
@@ -96,17 +92,5 @@ public final class ArrayOfTaxResponseElementCodec
         throws DeserializationException
     {
         return _schemaContext;
-    }
-
-    /**
-     * Converts ClassNotFoundException into an unchecked NoClassDefFoundError so class loading can
-     * run during static initialization.
-     */
-    static Class loadClass(String className) {
-        try	{
-            return Class.forName(className);
-        } catch(ClassNotFoundException cnfe) {
-            throw new java.lang.NoClassDefFoundError(cnfe.getMessage());
-        }
     }
 }

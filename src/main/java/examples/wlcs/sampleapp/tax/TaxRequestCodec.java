@@ -36,8 +36,7 @@ public final class TaxRequestCodec
               "string",
 	      null),
               "requestParameters",
-              TaxRequestCodec.stringClass == null ?
-              (stringClass = loadClass("java.lang.String")):TaxRequestCodec.stringClass,
+              String.class,
               false,
               false),
         new PropertyInfo(
@@ -50,18 +49,10 @@ public final class TaxRequestCodec
               "ArrayOfTaxRequestElement",
 	      null),
               "requestArray",
-              TaxRequestCodec.taxRequestElementArrayClass == null ?
-              (taxRequestElementArrayClass = loadClass("[Lexamples.wlcs.sampleapp.tax.TaxRequestElement;")):TaxRequestCodec.taxRequestElementArrayClass,
+              TaxRequestElement[].class,
               false,
               false),
     };
-
-    // Lazily resolved property classes, cached on first use.
-    static Class stringClass;
-    /**
-     * Filled while PROPS is built, so a second lookup of the same class reuses the first result.
-     */
-    static Class taxRequestElementArrayClass;
 
     protected Object createObject()
     {
@@ -127,18 +118,6 @@ public final class TaxRequestCodec
             default:
                 throw new weblogic.utils.AssertionError(
                     "impossible case: " + propIndex);
-        }
-    }
-
-    /**
-     * Converts ClassNotFoundException into an unchecked NoClassDefFoundError so class loading can
-     * run during static initialization.
-     */
-    static Class loadClass(String className) {
-        try	{
-            return Class.forName(className);
-        } catch(ClassNotFoundException cnfe) {
-            throw new java.lang.NoClassDefFoundError(cnfe.getMessage());
         }
     }
 

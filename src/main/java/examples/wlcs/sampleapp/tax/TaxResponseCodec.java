@@ -18,13 +18,6 @@ public final class TaxResponseCodec
     private static final XMLName XML_TYPE;
     // end Codec api
 
-    // Lazily resolved property classes
-    static Class stringClass;
-    /**
-     * Cached on first use in the static block so each class name is looked up only once.
-     */
-    static Class elementArrayClass;
-
     static
     {
         // Codec api
@@ -38,9 +31,7 @@ public final class TaxResponseCodec
                                                             "string",
                                                             null ),
                               "responseMessage",
-                              stringClass == null ?
-                              stringClass = classForName( "java.lang.String" ) :
-                              stringClass,
+                              String.class,
                               false,
                               false ),
             new PropertyInfo( ElementFactory.createXMLName( null, "responseCode", null ),
@@ -48,9 +39,7 @@ public final class TaxResponseCodec
                                                             "string",
                                                             null ),
                               "responseCode",
-                              stringClass == null ?
-                              stringClass = classForName( "java.lang.String" ) :
-                              stringClass,
+                              String.class,
                               false,
                               false ),
             new PropertyInfo( ElementFactory.createXMLName( null, "responseArray", null ),
@@ -58,9 +47,7 @@ public final class TaxResponseCodec
                                                             "ArrayOfTaxResponseElement",
                                                             null ),
                               "responseArray",
-                              elementArrayClass == null ?
-                              elementArrayClass = classForName( "[Lexamples.wlcs.sampleapp.tax.TaxResponseElement;" ) :
-                              elementArrayClass,
+                              TaxResponseElement[].class,
                               false,
                               false )
         };
@@ -153,18 +140,4 @@ public final class TaxResponseCodec
         }
     }
     // end Codec api
-
-    static Class classForName( String className )
-    {
-        try
-        {
-            return Class.forName( className );
-        }
-        catch ( ClassNotFoundException e )
-        {
-            // Rethrown as an Error so it can escape the static initializer, which cannot throw
-            // checked exceptions.
-            throw new NoClassDefFoundError( e.getMessage() );
-        }
-    }
 }

@@ -18,14 +18,6 @@ public final class TaxResponseElementCodec
     private static final XMLName XML_TYPE;
     // end Codec api
 
-    // Lazily resolved property classes
-    static Class stringClass;
-
-    /**
-     * Shared by all four tax amount entries so java.lang.Double is loaded once.
-     */
-    static Class doubleClass;
-
     static
     {
         // Codec api
@@ -39,90 +31,90 @@ public final class TaxResponseElementCodec
             new PropertyInfo( ElementFactory.createXMLName( null, "systemDate", null ),
                               ElementFactory.createXMLName( "http://www.w3.org/2001/XMLSchema",
                                                             "string", null ), "systemDate",
-                              stringClass == null ? stringClass = classForName( "java.lang.String" ) : stringClass,
+                              String.class,
                               false, false ),
             new PropertyInfo( ElementFactory.createXMLName( null, "cityResponseCode", null ),
                               ElementFactory.createXMLName( "http://www.w3.org/2001/XMLSchema",
                                                             "string", null ), "cityResponseCode",
-                              stringClass == null ? stringClass = classForName( "java.lang.String" ) : stringClass,
+                              String.class,
                               false, false ),
             new PropertyInfo( ElementFactory.createXMLName( null,
                                                             "countryResponseMessage", null ),
                               ElementFactory.createXMLName( "http://www.w3.org/2001/XMLSchema",
                                                             "string", null ), "countryResponseMessage",
-                              stringClass == null ? stringClass = classForName( "java.lang.String" ) : stringClass,
+                              String.class,
                               false, false ),
             new PropertyInfo( ElementFactory.createXMLName( null,
                                                             "cityResponseMessage", null ),
                               ElementFactory.createXMLName( "http://www.w3.org/2001/XMLSchema",
                                                             "string", null ), "cityResponseMessage",
-                              stringClass == null ? stringClass = classForName( "java.lang.String" ) : stringClass,
+                              String.class,
                               false, false ),
             new PropertyInfo( ElementFactory.createXMLName( null,
                                                             "cityCalculatedTaxAmount", null ),
                               ElementFactory.createXMLName( "http://www.w3.org/2001/XMLSchema",
                                                             "double", null ), "cityCalculatedTaxAmount",
-                              doubleClass == null ? doubleClass = classForName( "java.lang.Double" ) : doubleClass,
+                              Double.class,
                               false, false ),
             new PropertyInfo( ElementFactory.createXMLName( null,
                                                             "countryCalculatedTaxAmount", null ),
                               ElementFactory.createXMLName( "http://www.w3.org/2001/XMLSchema",
                                                             "double", null ), "countryCalculatedTaxAmount",
-                              doubleClass == null ? doubleClass = classForName( "java.lang.Double" ) : doubleClass,
+                              Double.class,
                               false, false ),
             new PropertyInfo( ElementFactory.createXMLName( null,
                                                             "generalResponseMessage", null ),
                               ElementFactory.createXMLName( "http://www.w3.org/2001/XMLSchema",
                                                             "string", null ), "generalResponseMessage",
-                              stringClass == null ? stringClass = classForName( "java.lang.String" ) : stringClass,
+                              String.class,
                               false, false ),
             new PropertyInfo( ElementFactory.createXMLName( null,
                                                             "provinceCalculatedTaxAmount", null ),
                               ElementFactory.createXMLName( "http://www.w3.org/2001/XMLSchema",
                                                             "double", null ), "provinceCalculatedTaxAmount",
-                              doubleClass == null ? doubleClass = classForName( "java.lang.Double" ) : doubleClass,
+                              Double.class,
                               false, false ),
             new PropertyInfo( ElementFactory.createXMLName( null,
                                                             "countryResponseCode", null ),
                               ElementFactory.createXMLName( "http://www.w3.org/2001/XMLSchema",
                                                             "string", null ), "countryResponseCode",
-                              stringClass == null ? stringClass = classForName( "java.lang.String" ) : stringClass,
+                              String.class,
                               false, false ),
             new PropertyInfo( ElementFactory.createXMLName( null,
                                                             "provinceResponseMessage", null ),
                               ElementFactory.createXMLName( "http://www.w3.org/2001/XMLSchema",
                                                             "string", null ), "provinceResponseMessage",
-                              stringClass == null ? stringClass = classForName( "java.lang.String" ) : stringClass,
+                              String.class,
                               false, false ),
             new PropertyInfo( ElementFactory.createXMLName( null,
                                                             "countyResponseCode", null ),
                               ElementFactory.createXMLName( "http://www.w3.org/2001/XMLSchema",
                                                             "string", null ), "countyResponseCode",
-                              stringClass == null ? stringClass = classForName( "java.lang.String" ) : stringClass,
+                              String.class,
                               false, false ),
             new PropertyInfo( ElementFactory.createXMLName( null,
                                                             "countyCalculatedTaxAmount", null ),
                               ElementFactory.createXMLName( "http://www.w3.org/2001/XMLSchema",
                                                             "double", null ), "countyCalculatedTaxAmount",
-                              doubleClass == null ? doubleClass = classForName( "java.lang.Double" ) : doubleClass,
+                              Double.class,
                               false, false ),
             new PropertyInfo( ElementFactory.createXMLName( null,
                                                             "generalResponseCode", null ),
                               ElementFactory.createXMLName( "http://www.w3.org/2001/XMLSchema",
                                                             "string", null ), "generalResponseCode",
-                              stringClass == null ? stringClass = classForName( "java.lang.String" ) : stringClass,
+                              String.class,
                               false, false ),
             new PropertyInfo( ElementFactory.createXMLName( null,
                                                             "countyResponseMessage", null ),
                               ElementFactory.createXMLName( "http://www.w3.org/2001/XMLSchema",
                                                             "string", null ), "countyResponseMessage",
-                              stringClass == null ? stringClass = classForName( "java.lang.String" ) : stringClass,
+                              String.class,
                               false, false ),
             new PropertyInfo( ElementFactory.createXMLName( null,
                                                             "provinceResponseCode", null ),
                               ElementFactory.createXMLName( "http://www.w3.org/2001/XMLSchema",
                                                             "string", null ), "provinceResponseCode",
-                              stringClass == null ? stringClass = classForName( "java.lang.String" ) : stringClass,
+                              String.class,
                               false, false )
         };
         // end Codec api
@@ -287,17 +279,4 @@ public final class TaxResponseElementCodec
         }
     }
     // end Codec api
-
-    static Class classForName( String className )
-    {
-        try
-        {
-            return Class.forName( className );
-        }
-        catch ( ClassNotFoundException e )
-        {
-            // Rethrown as an Error so a missing class fails the static initializer unchecked.
-            throw new NoClassDefFoundError( e.getMessage() );
-        }
-    }
 }

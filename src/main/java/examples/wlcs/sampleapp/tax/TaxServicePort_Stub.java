@@ -6,12 +6,8 @@ package examples.wlcs.sampleapp.tax;
  */
 public class TaxServicePort_Stub extends weblogic.webservice.core.rpc.StubImpl implements examples.wlcs.sampleapp.tax.TaxServicePort {
 
-    static java.lang.Class taxServicePortClass;
-
 public TaxServicePort_Stub(weblogic.webservice.Port _port) {
-    // The port interface is loaded once and cached in a static; the null check is not
-    // synchronized, so two first callers may both load it, which yields the same Class.
-    super(_port,(taxServicePortClass==null? (taxServicePortClass=loadClass("examples.wlcs.sampleapp.tax.TaxServicePort")):taxServicePortClass));
+    super(_port,TaxServicePort.class);
 }
 
 public examples.wlcs.sampleapp.tax.TaxResponse calculateTax(examples.wlcs.sampleapp.tax.TaxRequest taxRequest) throws java.rmi.RemoteException {
@@ -47,14 +43,4 @@ _parameters.put("taxRequest",_wrap(taxRequest));
         }
     }
 
-
-static java.lang.Class loadClass(java.lang.String className) {
-    try {
-        return java.lang.Class.forName(className);
-    } catch (java.lang.ClassNotFoundException e) {
-        // A missing generated interface is a build problem, so it surfaces as an Error rather than
-        // a checked exception.
-        throw new java.lang.NoClassDefFoundError(e.getMessage());
-    }
-}
 }

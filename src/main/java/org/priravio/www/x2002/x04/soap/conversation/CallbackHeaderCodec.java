@@ -15,12 +15,8 @@ public final class CallbackHeaderCodec extends weblogic.xml.schema.binding.BeanC
    
    private static final weblogic.xml.stream.XMLName XML_TYPE
       = weblogic.xml.stream.ElementFactory.createXMLName("http://www.priravio.org/2002/04/soap/conversation/", "CallbackHeader");
-   /**
-    * Initializers run in order, so stringClass is loaded here on first use and cached for later
-    * entries.
-    */
    private static final weblogic.xml.schema.binding.util.runtime.PropertyInfo[] PROPS = {
-      new weblogic.xml.schema.binding.util.runtime.PropertyInfo(weblogic.xml.stream.ElementFactory.createXMLName("http://www.priravio.org/2002/04/soap/conversation/", "conversationID", null), weblogic.xml.stream.ElementFactory.createXMLName("http://www.w3.org/2001/XMLSchema", "string", null),"conversationID", CallbackHeaderCodec.stringClass==null ? CallbackHeaderCodec.stringClass=classForName("java.lang.String") : CallbackHeaderCodec.stringClass,false,true)
+      new weblogic.xml.schema.binding.util.runtime.PropertyInfo(weblogic.xml.stream.ElementFactory.createXMLName("http://www.priravio.org/2002/04/soap/conversation/", "conversationID", null), weblogic.xml.stream.ElementFactory.createXMLName("http://www.w3.org/2001/XMLSchema", "string", null),"conversationID", String.class,false,true)
    };
 
    protected Object createObject() { return new CallbackHeader(); }
@@ -77,19 +73,6 @@ public final class CallbackHeaderCodec extends weblogic.xml.schema.binding.BeanC
          break;
       default:
          throw new weblogic.utils.AssertionError("impossible case: " + idx);
-      }
-   }
-
-   static Class stringClass;
-   /**
-    * A missing class becomes NoClassDefFoundError, an unchecked error, so static initializers need
-    * no throws clause.
-    */
-   static Class classForName(String className) {
-      try {
-	 return Class.forName(className);
-      } catch (ClassNotFoundException e) {
-	 throw new NoClassDefFoundError(e.getMessage());
       }
    }
 }

@@ -12,12 +12,9 @@ public final class StartHeaderCodec extends weblogic.xml.schema.binding.BeanCode
    
    private static final weblogic.xml.stream.XMLName XML_TYPE
       = weblogic.xml.stream.ElementFactory.createXMLName("http://www.priravio.org/2002/04/soap/conversation/", "StartHeader");
-   /**
-    * The first entry loads and caches stringClass, so the second one reuses it.
-    */
    private static final weblogic.xml.schema.binding.util.runtime.PropertyInfo[] PROPS = {
-      new weblogic.xml.schema.binding.util.runtime.PropertyInfo(weblogic.xml.stream.ElementFactory.createXMLName("http://www.priravio.org/2002/04/soap/conversation/", "conversationID", null), weblogic.xml.stream.ElementFactory.createXMLName("http://www.w3.org/2001/XMLSchema", "string", null),"conversationID", StartHeaderCodec.stringClass==null ? StartHeaderCodec.stringClass=classForName("java.lang.String") : StartHeaderCodec.stringClass,false,true),
-      new weblogic.xml.schema.binding.util.runtime.PropertyInfo(weblogic.xml.stream.ElementFactory.createXMLName("http://www.priravio.org/2002/04/soap/conversation/", "callbackLocation", null), weblogic.xml.stream.ElementFactory.createXMLName("http://www.w3.org/2001/XMLSchema", "string", null),"callbackLocation", StartHeaderCodec.stringClass==null ? StartHeaderCodec.stringClass=classForName("java.lang.String") : StartHeaderCodec.stringClass,false,true)
+      new weblogic.xml.schema.binding.util.runtime.PropertyInfo(weblogic.xml.stream.ElementFactory.createXMLName("http://www.priravio.org/2002/04/soap/conversation/", "conversationID", null), weblogic.xml.stream.ElementFactory.createXMLName("http://www.w3.org/2001/XMLSchema", "string", null),"conversationID", String.class,false,true),
+      new weblogic.xml.schema.binding.util.runtime.PropertyInfo(weblogic.xml.stream.ElementFactory.createXMLName("http://www.priravio.org/2002/04/soap/conversation/", "callbackLocation", null), weblogic.xml.stream.ElementFactory.createXMLName("http://www.w3.org/2001/XMLSchema", "string", null),"callbackLocation", String.class,false,true)
    };
 
    protected Object createObject() { return new StartHeader(); }
@@ -75,15 +72,6 @@ public final class StartHeaderCodec extends weblogic.xml.schema.binding.BeanCode
          break;
       default:
          throw new weblogic.utils.AssertionError("impossible case: " + idx);
-      }
-   }
-
-   static Class stringClass;
-   static Class classForName(String className) {
-      try {
-	 return Class.forName(className);
-      } catch (ClassNotFoundException e) {
-	 throw new NoClassDefFoundError(e.getMessage());
       }
    }
 }

@@ -78,8 +78,7 @@ public class TaxWebServiceHelper {
 		
 		AVSResponseElement elem = null;
 		for (int i = 0; i < srcVector.length; i++) {
-        	// The cast is redundant because the array is already typed.
-        	elem = (AVSResponseElement) srcVector[i];
+        	elem = srcVector[i];
 			addrList[i] = toAddress(elem);
 		}
 		return addrList;		

@@ -15,10 +15,10 @@ public examples.wlcs.sampleapp.tax.TaxResponse calculateTax(examples.wlcs.sample
 // The key must match the part name in the WSDL exactly, or the call is sent without its argument.
 _parameters.put("taxRequest",_wrap(taxRequest));
     try {
-        	Object overrideValue = _invoke("calculateTax",_parameters);
+        	Object _result = _invoke("calculateTax",_parameters);
         // The cast relies on the runtime mapping the result to TaxResponse; any other type fails
         // with ClassCastException.
-        return (examples.wlcs.sampleapp.tax.TaxResponse)overrideValue;
+        return (examples.wlcs.sampleapp.tax.TaxResponse)_result;
     } catch (javax.xml.rpc.JAXRPCException e) {
         // The linked cause is kept so the underlying transport or binding error stays in the
         // chain.
@@ -34,8 +34,8 @@ _parameters.put("taxRequest",_wrap(taxRequest));
         java.util.HashMap _parameters = new java.util.HashMap();
         _parameters.put("aVSRequest",_wrap(aVSRequest));
         try {
-                Object overrideValue = _invoke("getAlternateAddresses",_parameters);
-            return (examples.wlcs.sampleapp.tax.AVSResponse)overrideValue;
+                Object _result = _invoke("getAlternateAddresses",_parameters);
+            return (examples.wlcs.sampleapp.tax.AVSResponse)_result;
         } catch (javax.xml.rpc.JAXRPCException e) {
             throw new java.rmi.RemoteException(e.getMessage(),e.getLinkedCause());
         } catch (javax.xml.rpc.soap.SOAPFaultException e) {

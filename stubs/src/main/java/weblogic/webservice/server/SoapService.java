@@ -10,6 +10,7 @@ import com.sun.net.httpserver.HttpHandler;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 
 import org.w3c.dom.Element;
 
@@ -52,7 +53,7 @@ public abstract class SoapService implements HttpHandler
   public void handle(HttpExchange exchange) throws IOException
   {
     SerializationContext out = new SerializationContext();
-    int status = 200;
+    int status = HttpURLConnection.HTTP_OK;
     try (InputStream request = exchange.getRequestBody())
     {
       DeserializationContext in = new DeserializationContext(request);
@@ -65,7 +66,7 @@ public abstract class SoapService implements HttpHandler
     }
     catch (Exception e)
     {
-      status = 500;
+      status = HttpURLConnection.HTTP_INTERNAL_ERROR;
       out = new SerializationContext();
       Element fault = out.add(out.body(), SerializationContext.SOAP, "soap:Fault");
       out.add(fault, null, "faultcode").setTextContent("soap:Server");

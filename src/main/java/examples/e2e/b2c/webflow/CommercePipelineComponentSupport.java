@@ -124,8 +124,7 @@ public abstract class CommercePipelineComponentSupport implements PipelineCompon
 
         try {
             javax.sql.DataSource ds = (javax.sql.DataSource) JndiHelper.lookupNarrow("java:comp/env/"+jndiName,
-					    (dataSourceClass == null ?
-					    (dataSourceClass = loadClass("javax.sql.DataSource")) : dataSourceClass));
+					    DataSource.class);
 
             connection = ds.getConnection();
 
@@ -159,8 +158,7 @@ public abstract class CommercePipelineComponentSupport implements PipelineCompon
         String jndiName = commercePipelineMBean.getJdbcPoolName();
 
         ds = (javax.sql.DataSource) JndiHelper.lookupNarrow(jndiName,
-					    (dataSourceClass == null ?
-					    (dataSourceClass = loadClass("javax.sql.DataSource")) : dataSourceClass));
+					    DataSource.class);
 	  } catch (InstanceNotFoundException ex ) {
 		// Thrown when the CommercePipelineComponentSupport MBean cannot be found.
 		throw new PipelineException(ex.getMessage(), ex);
@@ -174,19 +172,4 @@ public abstract class CommercePipelineComponentSupport implements PipelineCompon
 
     abstract public PipelineSession process( PipelineSession ps, Object context )
         throws com.bea.p13n.appflow.exception.PipelineException, java.rmi.RemoteException;
-
-    // Cached DataSource class used for the JNDI lookups.
-    private static Class dataSourceClass;
-
-	/**
-	 * Turns ClassNotFoundException into NoClassDefFoundError. That is an Error, so the
-	 * SystemException and PipelineException handlers in the lookups never catch it.
-	 */
-	private static Class loadClass(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			throw new java.lang.NoClassDefFoundError(e.getMessage());
-		}
-	}
 }

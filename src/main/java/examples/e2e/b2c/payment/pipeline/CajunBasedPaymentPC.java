@@ -23,11 +23,7 @@ import weblogic.management.configuration.ServerMBean;
  */
 public class CajunBasedPaymentPC extends PipelineComponentSupport
 {
-	/**
-	 * The class object is loaded once through loadClass and kept in cajunBasedPaymentPCClass. If
-	 * the class is missing, this fails with NoClassDefFoundError.
-	 */
-	private static final Debug DEBUG = Debug.getInstance(CajunBasedPaymentPC.cajunBasedPaymentPCClass == null ? (cajunBasedPaymentPCClass = loadClass("examples.e2e.b2c.payment.pipeline.CajunBasedPaymentPC")) : CajunBasedPaymentPC.cajunBasedPaymentPCClass);
+	private static final Debug DEBUG = Debug.getInstance(CajunBasedPaymentPC.class);
 
 	/**
 	 * This field is rewritten at the start of every process call, before it is first read.
@@ -181,17 +177,4 @@ public PipelineSession process(PipelineSession pipelineSession, Object requestCo
 		throw new com.bea.p13n.appflow.exception.PipelineException("CajunBasedPaymentPC:remote exception");
 	}
 }
-
-  static Class cajunBasedPaymentPCClass;
-
-  /**
-   * Turns ClassNotFoundException from Class.forName into NoClassDefFoundError.
-   */
-  static Class loadClass(String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
 }

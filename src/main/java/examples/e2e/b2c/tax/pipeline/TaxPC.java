@@ -51,10 +51,8 @@ public abstract class TaxPC extends PipelineComponentSupport
         // "tax" look up "shop.tax".
         String tcHome = ApplicationHelper.getApplicationName() + "." + getTaxCalculatorJndiName();
 
-        // The home class is resolved lazily on first use and cached in a static field; concurrent
-        // first calls may each resolve it, which gives the same class.
         TaxCalculatorHome taxCalculatorHome = (TaxCalculatorHome)JndiHelper.lookupNarrow(tcHome,
-          taxCalculatorHomeClass == null ? (taxCalculatorHomeClass = classForName("examples.e2e.b2c.tax.TaxCalculatorHome")) : taxCalculatorHomeClass);
+          TaxCalculatorHome.class);
           return taxCalculatorHome.create();
         
       }
@@ -75,8 +73,6 @@ public abstract class TaxPC extends PipelineComponentSupport
       return null;
 
   }
-  
-  static Class taxCalculatorHomeClass;
 
 
 
@@ -114,17 +110,6 @@ public abstract class TaxPC extends PipelineComponentSupport
       throwFatal("tax.pipeline.attributenotavailable.exception", attrib);
     String namespace = (String)pipelineSession.getDefaultNamespace();
     return PipelineComponentSupport.getSessionAttribute(attrib, namespace, pipelineSession);
-  }
-  
-
-  
-    static Class classForName(String className) {
-    	try {
-      	  return Class.forName(className);
-    	} catch (ClassNotFoundException e) {
-          // Turns the checked exception into an Error so callers need no try block.
-          throw new NoClassDefFoundError(e.getMessage());
-    	}
   }
 
 

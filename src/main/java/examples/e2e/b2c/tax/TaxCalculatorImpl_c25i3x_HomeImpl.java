@@ -20,9 +20,8 @@ public final class TaxCalculatorImpl_c25i3x_HomeImpl extends StatefulEJBHome imp
 
     public TaxCalculatorImpl_c25i3x_HomeImpl()
     {
-        // The class is looked up and cached the first time it is needed, and the cache is then
-        // reused; this is the EJB object type the superclass creates.
-        super(classTaxCalculatorImplEOImpl == null ? (classTaxCalculatorImplEOImpl = class$("examples.e2e.b2c.tax.TaxCalculatorImpl_c25i3x_EOImpl")) : classTaxCalculatorImplEOImpl);
+        // This is the EJB object type the superclass creates.
+        super(TaxCalculatorImpl_c25i3x_EOImpl.class);
     }
 
     public MethodDescriptor md_eo_calculateTotalTax_com_beasys_commerce_ebusiness_tax_TaxParameterscom_beasys_commerce_axiom_units_Price;
@@ -38,14 +37,12 @@ public final class TaxCalculatorImpl_c25i3x_HomeImpl extends StatefulEJBHome imp
     public MethodDescriptor md_eo_remove;
     public MethodDescriptor md_ejbRemove_javax_ejb_Handle;
     public MethodDescriptor md_ejbRemove_O;
-    static Class classTaxCalculatorImpl;
-    static Class classTaxCalculatorImplEOImpl;
 
     static
     {
         try
         {
-            Class __WL_bean = classTaxCalculatorImpl == null ? (classTaxCalculatorImpl = class$("examples.e2e.b2c.tax.TaxCalculatorImpl")) : classTaxCalculatorImpl;
+            Class __WL_bean = TaxCalculatorImpl.class;
             ejbCreateMethod = __WL_bean.getMethod("ejbCreate", new Class[]{});
         }
         catch (Exception e)
@@ -83,23 +80,6 @@ public final class TaxCalculatorImpl_c25i3x_HomeImpl extends StatefulEJBHome imp
     public void remove(Handle hand) throws RemoteException, RemoveException
     {
         super.remove(md_ejbRemove_javax_ejb_Handle, hand);
-    }
-
-    /**
-     * Turns ClassNotFoundException into NoClassDefFoundError, so a missing class surfaces as an
-     * Error, including inside static initialisers.
-     */
-    static Class class$(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-
     }
 
 }

@@ -18,15 +18,13 @@ public final class DeleteProductItemFromSavedListPCImpl_wpw6rz_HomeImpl extends 
   public MethodDescriptor md_ejbCreate;
   private static Method mth_ejbCreate;
   private static Method mth_postejbCreate;
-  static Class deleteProductItemFromSavedListPCImplClass;
-  static Class deleteProductItemFromSavedListPCImplEOImplClass;
 
   static {
     // If the bean class lacks a public no-argument ejbCreate, class initialisation fails with an
     // AssertionError.
     try {
       mth_ejbCreate =
-        (deleteProductItemFromSavedListPCImplClass == null ? (deleteProductItemFromSavedListPCImplClass = class$("examples.e2e.b2c.shoppingcart.pipeline.DeleteProductItemFromSavedListPCImpl")) : deleteProductItemFromSavedListPCImplClass).getMethod("ejbCreate", new Class[] { });
+        DeleteProductItemFromSavedListPCImpl.class.getMethod("ejbCreate", new Class[] { });
     } catch (Exception e) {
       throw new weblogic.utils.AssertionError("Unable to find expected methods.  Please check your classpath for stale versions of your ejb classes and re-run weblogic.ejbc");
     } 
@@ -45,8 +43,7 @@ public final class DeleteProductItemFromSavedListPCImpl_wpw6rz_HomeImpl extends 
   // Home Interceptor Constructor
   //
   public DeleteProductItemFromSavedListPCImpl_wpw6rz_HomeImpl() {
-    // The remote-object class is resolved by name on first use and kept in the static field.
-    super(deleteProductItemFromSavedListPCImplEOImplClass == null ? (deleteProductItemFromSavedListPCImplEOImplClass = class$("examples.e2e.b2c.shoppingcart.pipeline.DeleteProductItemFromSavedListPCImpl_wpw6rz_EOImpl")) : deleteProductItemFromSavedListPCImplEOImplClass);
+    super(DeleteProductItemFromSavedListPCImpl_wpw6rz_EOImpl.class);
   }
 
 
@@ -82,17 +79,5 @@ public final class DeleteProductItemFromSavedListPCImpl_wpw6rz_HomeImpl extends 
   public void remove(Handle handle)
     throws RemoteException, RemoveException {
     super.remove(md_ejbRemove_javax_ejb_Handle,handle);
-  }
-
-/**
- * Turns a missing class into NoClassDefFoundError, so callers need not handle the checked
- * ClassNotFoundException.
- */
-static  Class class$(String s) {
-    try {
-      return Class.forName(s);
-    } catch (ClassNotFoundException e ) {
-      throw new NoClassDefFoundError(e.getMessage());
-    } 
   }
 }

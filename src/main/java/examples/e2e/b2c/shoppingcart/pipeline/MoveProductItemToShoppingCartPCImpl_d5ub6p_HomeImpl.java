@@ -22,22 +22,19 @@ public final class MoveProductItemToShoppingCartPCImpl_d5ub6p_HomeImpl
   public MethodDescriptor md_eo_remove;
   public MethodDescriptor md_ejbRemove_javax_ejb_Handle;
   public MethodDescriptor md_ejbRemove_O;
-   static Class pcImplClass;
 
   static {
     try {
       // Resolves ejbCreate when the class is initialised. If the bean class or method cannot be
-      // found, initialisation fails with an AssertionError. pcImplClass is loaded once and then
-      // reused.
-      ejbCreateMethod = (pcImplClass == null ? (pcImplClass = loadClass("examples.e2e.b2c.shoppingcart.pipeline.MoveProductItemToShoppingCartPCImpl")) : pcImplClass).getMethod("ejbCreate", new Class[] {});
+      // found, initialisation fails with an AssertionError.
+      ejbCreateMethod = MoveProductItemToShoppingCartPCImpl.class.getMethod("ejbCreate", new Class[] {});
     } catch (Exception e) {
       throw new weblogic.utils.AssertionError("Unable to find expected methods.  Please check your classpath for stale versions of your ejb classes and re-run weblogic.ejbc");
     }
   }
 
   public MoveProductItemToShoppingCartPCImpl_d5ub6p_HomeImpl() {
-    // The remote object class is loaded once and cached in eoImplClass.
-    super(eoImplClass == null ? (eoImplClass = loadClass("examples.e2e.b2c.shoppingcart.pipeline.MoveProductItemToShoppingCartPCImpl_d5ub6p_EOImpl")) : eoImplClass);
+    super(MoveProductItemToShoppingCartPCImpl_d5ub6p_EOImpl.class);
   }
 
   public MoveProductItemToShoppingCartPC create ()
@@ -71,17 +68,5 @@ public final class MoveProductItemToShoppingCartPCImpl_d5ub6p_HomeImpl
   {
     super.remove(md_ejbRemove_javax_ejb_Handle, handle);
   }
-
-   static Class eoImplClass;
-
-   static Class   loadClass(String name) {
-     try {
-       return Class.forName(name);
-     } catch(ClassNotFoundException e) {
-        // A missing class is rethrown as NoClassDefFoundError, an Error, so callers handle no
-        // checked exception.
-        throw(new NoClassDefFoundError(e.getMessage()));
-     }
-   }
 
  }

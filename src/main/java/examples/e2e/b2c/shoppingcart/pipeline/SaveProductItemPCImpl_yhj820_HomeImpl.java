@@ -23,9 +23,7 @@ public final class SaveProductItemPCImpl_yhj820_HomeImpl
      *  Default constructor
      */
     public SaveProductItemPCImpl_yhj820_HomeImpl() {
-	// The object class is loaded once and cached in a static field; later homes reuse the cached
-	// class.
-	super(examples.e2e.b2c.shoppingcart.pipeline.SaveProductItemPCImpl_yhj820_HomeImpl.saveProductItemPCImplEOImplClass == null ? (examples.e2e.b2c.shoppingcart.pipeline.SaveProductItemPCImpl_yhj820_HomeImpl.saveProductItemPCImplEOImplClass = classForName("examples.e2e.b2c.shoppingcart.pipeline.SaveProductItemPCImpl_yhj820_EOImpl")) : examples.e2e.b2c.shoppingcart.pipeline.SaveProductItemPCImpl_yhj820_HomeImpl.saveProductItemPCImplEOImplClass);
+	super(SaveProductItemPCImpl_yhj820_EOImpl.class);
     }
     //
     // Looks up ejbCreate() on the bean class
@@ -34,7 +32,7 @@ public final class SaveProductItemPCImpl_yhj820_HomeImpl
 	try {
 	    // Resolves the bean class and checks that it has a public no-argument ejbCreate at class
 	    // load time, so a mismatched bean class fails here rather than on the first create call.
-	    Class c = (examples.e2e.b2c.shoppingcart.pipeline.SaveProductItemPCImpl_yhj820_HomeImpl.saveProductItemPCImplClass == null) ? (examples.e2e.b2c.shoppingcart.pipeline.SaveProductItemPCImpl_yhj820_HomeImpl.saveProductItemPCImplClass = classForName("examples.e2e.b2c.shoppingcart.pipeline.SaveProductItemPCImpl")) : examples.e2e.b2c.shoppingcart.pipeline.SaveProductItemPCImpl_yhj820_HomeImpl.saveProductItemPCImplClass;
+	    Class c = SaveProductItemPCImpl.class;
 	    ejbCreateMethod =
 		c.getMethod("ejbCreate",
 		    new Class[] {
@@ -47,9 +45,6 @@ public final class SaveProductItemPCImpl_yhj820_HomeImpl
 		"Unable to find expected methods.  Please check your classpath for stale versions of your ejb classes and re-run weblogic.ejbc");
 	}
     }
-
-    static Class saveProductItemPCImplClass;
-    static Class saveProductItemPCImplEOImplClass;
 
     /**
      *  create() of the Home interface
@@ -94,18 +89,4 @@ public final class SaveProductItemPCImpl_yhj820_HomeImpl
 	{
 	    super.remove(md_ejbRemove_javax_ejb_Handle, handle);
 	}
-    /**
-     *  Loads a class by name, rethrowing a missing class as NoClassDefFoundError
-     */
-    static Class classForName(String className)
-    {
-	try {
-	    return Class.forName(className);
-	}
-	catch (ClassNotFoundException e) {
-	    // A missing class is turned into an Error, so callers such as the static initialiser and
-	    // the constructor need no checked-exception handling.
-	    throw new NoClassDefFoundError(e.getMessage());
-	}
-    }
 }

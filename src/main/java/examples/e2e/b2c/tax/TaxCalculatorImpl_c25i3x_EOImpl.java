@@ -15,7 +15,6 @@ import javax.ejb.RemoveException;
 
 import weblogic.ejb20.interfaces.InvocationWrapper;
 import weblogic.ejb20.interfaces.WLEnterpriseBean;
-import weblogic.ejb20.internal.BaseEJBObject;
 import weblogic.ejb20.internal.DummyContextHandler;
 import weblogic.ejb20.internal.EJBContextHandler;
 import weblogic.ejb20.internal.MethodDescriptor;
@@ -41,7 +40,7 @@ public final class TaxCalculatorImpl_c25i3x_EOImpl extends StatefulEJBObject_Act
         InvocationWrapper __WL_invocationWrapper = null;
         // The descriptor is held by the home, so this object must have been made by a
         // TaxCalculatorImpl_c25i3x_HomeImpl, or the cast fails.
-        MethodDescriptor __WL_md = ((TaxCalculatorImpl_c25i3x_HomeImpl) ((BaseEJBObject) this).getEJBHome()).md_eo_calculateTotalTax_com_beasys_commerce_ebusiness_tax_TaxParameterscom_beasys_commerce_axiom_units_Price;
+        MethodDescriptor __WL_md = ((TaxCalculatorImpl_c25i3x_HomeImpl) getEJBHome()).md_eo_calculateTotalTax_com_beasys_commerce_ebusiness_tax_TaxParameterscom_beasys_commerce_axiom_units_Price;
         try
         {
             // The shared dummy context handler is tried first, so no argument array is built on
@@ -105,7 +104,7 @@ public final class TaxCalculatorImpl_c25i3x_EOImpl extends StatefulEJBObject_Act
     public Address[] getAlternateAddresses(Address address) throws RemoteException, SystemException, TaxException
     {
         InvocationWrapper __WL_invocationWrapper = null;
-        MethodDescriptor __WL_md = ((TaxCalculatorImpl_c25i3x_HomeImpl) ((BaseEJBObject) this).getEJBHome()).md_eo_getAlternateAddresses_com_beasys_commerce_axiom_contact_Address;
+        MethodDescriptor __WL_md = ((TaxCalculatorImpl_c25i3x_HomeImpl) getEJBHome()).md_eo_getAlternateAddresses_com_beasys_commerce_axiom_contact_Address;
         try
         {
             __WL_invocationWrapper = super.preInvoke(__WL_md, DummyContextHandler.THE_ONE);
@@ -153,7 +152,7 @@ public final class TaxCalculatorImpl_c25i3x_EOImpl extends StatefulEJBObject_Act
     public TaxResult calculateTax(TaxParameters parameters, TaxLineList list) throws RemoteException, SystemException, TaxException
     {
         InvocationWrapper __WL_invocationWrapper = null;
-        MethodDescriptor __WL_md = ((TaxCalculatorImpl_c25i3x_HomeImpl) ((BaseEJBObject) this).getEJBHome()).md_eo_calculateTax_com_beasys_commerce_ebusiness_tax_TaxParameterscom_beasys_commerce_ebusiness_tax_TaxLineList;
+        MethodDescriptor __WL_md = ((TaxCalculatorImpl_c25i3x_HomeImpl) getEJBHome()).md_eo_calculateTax_com_beasys_commerce_ebusiness_tax_TaxParameterscom_beasys_commerce_ebusiness_tax_TaxLineList;
         try
         {
             __WL_invocationWrapper = super.preInvoke(__WL_md, DummyContextHandler.THE_ONE);
@@ -198,7 +197,7 @@ public final class TaxCalculatorImpl_c25i3x_EOImpl extends StatefulEJBObject_Act
     {
         // Removal goes through the container using the remove descriptor held on the home, not
         // through a call on the bean.
-        super.remove(((TaxCalculatorImpl_c25i3x_HomeImpl) ((BaseEJBObject) this).getEJBHome()).md_eo_remove);
+        super.remove(((TaxCalculatorImpl_c25i3x_HomeImpl) getEJBHome()).md_eo_remove);
     }
 
 }

@@ -14,7 +14,6 @@ import com.beasys.commerce.foundation.exception.SystemException;
 import java.rmi.RemoteException;
 import java.sql.Connection;
 import java.sql.SQLException;
-import java.util.Properties;
 
 import javax.management.InstanceNotFoundException;
 import javax.naming.NamingException;
@@ -120,7 +119,7 @@ public abstract class CommercePipelineComponentSupport implements PipelineCompon
         Connection connection = null;
 
         // get the jndi name of the datasource from the commerce properties
-        String jndiName = ((Properties)CommercePropertiesHelper.getInstance()).getProperty("commerce.jdbc.pool.url");
+        String jndiName = CommercePropertiesHelper.getInstance().getProperty("commerce.jdbc.pool.url");
 
         try {
             javax.sql.DataSource ds = (javax.sql.DataSource) JndiHelper.lookupNarrow("java:comp/env/"+jndiName,

@@ -55,7 +55,7 @@ public class CheckInventoryPC extends PipelineComponentSupport {
 
 		InventoryProviderHome iph=(InventoryProviderHome)JndiHelper.lookupNarrow(ipUrl,InventoryProviderHome.class);
 
-		ip = (InventoryProvider)iph.create();
+		ip = iph.create();
 
 		int i=0;
 		String sku=null;

@@ -35,7 +35,7 @@ public final class DeleteProductItemFromSavedListPCImpl_wpw6rz_EOImpl extends we
 
     Throwable throwable = null;
 
-    examples.e2e.b2c.shoppingcart.pipeline.DeleteProductItemFromSavedListPCImpl_wpw6rz_HomeImpl homeImpl = (examples.e2e.b2c.shoppingcart.pipeline.DeleteProductItemFromSavedListPCImpl_wpw6rz_HomeImpl) (Object) this.getEJBHome();
+    examples.e2e.b2c.shoppingcart.pipeline.DeleteProductItemFromSavedListPCImpl_wpw6rz_HomeImpl homeImpl = (examples.e2e.b2c.shoppingcart.pipeline.DeleteProductItemFromSavedListPCImpl_wpw6rz_HomeImpl) this.getEJBHome();
 
     MethodDescriptor md = homeImpl.md_eo_process_com_bea_p13n_appflow_common_PipelineSessionO;
 
@@ -92,7 +92,7 @@ public final class DeleteProductItemFromSavedListPCImpl_wpw6rz_EOImpl extends we
 
   public void remove()
     throws RemoveException, RemoteException {
-    MethodDescriptor md = ((DeleteProductItemFromSavedListPCImpl_wpw6rz_HomeImpl) (Object)this.getEJBHome()).md_eo_remove;
+    MethodDescriptor md = ((DeleteProductItemFromSavedListPCImpl_wpw6rz_HomeImpl) this.getEJBHome()).md_eo_remove;
     super.remove(md);
   }
 

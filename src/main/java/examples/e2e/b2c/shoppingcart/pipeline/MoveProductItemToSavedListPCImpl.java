@@ -150,8 +150,8 @@ public class MoveProductItemToSavedListPCImpl extends SessionImpl
 
 			String SQL_INSERT = "INSERT INTO WLCS_SAVED_ITEM_LIST(CUSTOMER_ID, SKU) values( ?, ?)";
             ps = con.prepareStatement(SQL_INSERT);
-			ps.setString(1,(String)userName);
-			ps.setString(2,(String) sku);
+			ps.setString(1,userName);
+			ps.setString(2,sku);
             ps.executeUpdate();
 
 		}

@@ -122,7 +122,7 @@ public class MoveProductItemToShoppingCartPCImpl extends SessionImpl
 			   success page. Just in case we need it.
 			 */
 			try {
-				s.setRequestScopedAttribute("wlcs_productItem", (ProductItem)pi, name_space, context);
+				s.setRequestScopedAttribute("wlcs_productItem", pi, name_space, context);
 			} catch (InvalidArgumentException ex) {
 				throw new PipelineException("MoveProductItemToSavedListPCImpl:Invalid argument:item", ex);
 			}
@@ -136,8 +136,8 @@ public class MoveProductItemToShoppingCartPCImpl extends SessionImpl
 			// returns 0 and this is not treated as an error.
 			String SQL_DELETE = "DELETE FROM WLCS_SAVED_ITEM_LIST WHERE CUSTOMER_ID = ? AND SKU = ?";
             ps = con.prepareStatement(SQL_DELETE);
-			ps.setString(1,(String)userName);
-			ps.setString(2,(String) sku);
+			ps.setString(1,userName);
+			ps.setString(2,sku);
             ps.executeUpdate();
 
 

@@ -27,7 +27,7 @@ public final class RefreshSavedListPCImpl_3ydobt_EOImpl
 	// cast must match the home class generated alongside this object.
 	return process(
 	    (RefreshSavedListPCImpl_3ydobt_HomeImpl)
-	    ((weblogic.ejb20.internal.BaseEJBObject)this).getEJBHome()
+	    getEJBHome()
       , C_pPipelineSession, C_pMsg);
     }
 
@@ -108,7 +108,7 @@ public final class RefreshSavedListPCImpl_3ydobt_EOImpl
     {
 	RefreshSavedListPCImpl_3ydobt_HomeImpl home =
 	    (RefreshSavedListPCImpl_3ydobt_HomeImpl)
-	    ((weblogic.ejb20.internal.BaseEJBObject)this).getEJBHome();
+	    getEJBHome();
 	// Removal goes through the container with the remove descriptor held by this object's home.
 	super.remove(home.md_eo_remove);
     }

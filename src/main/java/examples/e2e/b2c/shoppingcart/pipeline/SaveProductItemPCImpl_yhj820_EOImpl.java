@@ -27,7 +27,7 @@ public final class SaveProductItemPCImpl_yhj820_EOImpl
 	// cast must match the home class generated alongside this object.
 	return process(
 	    (SaveProductItemPCImpl_yhj820_HomeImpl)
-	    ((weblogic.ejb20.internal.BaseEJBObject)this).getEJBHome()
+	    getEJBHome()
       , C_pPipelineSession, C_pMsg);
     }
 
@@ -108,7 +108,7 @@ public final class SaveProductItemPCImpl_yhj820_EOImpl
     {
 	SaveProductItemPCImpl_yhj820_HomeImpl home =
 	    (SaveProductItemPCImpl_yhj820_HomeImpl)
-	    ((weblogic.ejb20.internal.BaseEJBObject)this).getEJBHome();
+	    getEJBHome();
 	super.remove(home.md_eo_remove);
     }
 

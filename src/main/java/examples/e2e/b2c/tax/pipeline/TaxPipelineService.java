@@ -330,7 +330,7 @@ public class TaxPipelineService  {
     // The last tax line is shipping; its tax is added to the last cart line
     Money shippingTax = shoppingCartLine.getTax();
     taxInformation = (TaxInformation)taxInfoList.get(i);
-    shippingTax.setValue(shippingTax.getValue() + ((Money)taxInformation.getTotal()).getValue());
+    shippingTax.setValue(shippingTax.getValue() + taxInformation.getTotal().getValue());
     if (debug)
      System.out.println("TaxPipelineService: Shipping tax = "+taxInformation.getTotal());
     shoppingCartLine.setTax(shippingTax);

@@ -91,7 +91,7 @@ public class TaxVerifyShippingAddressPC extends TaxPC {
 				e.printStackTrace();
 			}
 		}
-		return (TaxServiceClientMBean)taxMBean; 
+		return taxMBean; 
 	}
 	
 }

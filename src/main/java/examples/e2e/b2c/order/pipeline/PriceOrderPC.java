@@ -72,7 +72,7 @@ if ((customerId =
         pricingRequest.setLines(lines);
 
         try {
-            shoppingCart.setShipping(shoppingCart.getTotal(36));
+            shoppingCart.setShipping(shoppingCart.getTotal(ShoppingCart.SHIPPING | ShoppingCart.SHIPPING_DISCOUNT));
         } catch (Exception e) {}
 
         // Base shipping is read after the update attempt above. It therefore carries the new value
@@ -84,7 +84,7 @@ if ((customerId =
         // within the deployed application.
         String ref =
             ApplicationHelper.getApplicationName() 
-            + ".BEA_commerce.PriceService";
+            + PRICE_SERVICE_HOME;
         // Failures in the lookup, create or pricing call all become PipelineException. Nothing on
         // the cart is written before a reply arrives, so a failure leaves the cart lines and
         // totals untouched.

@@ -55,7 +55,7 @@ public class TaxCalculateAndCommitLineLevelPC extends TaxPC {
         try {
           // A failure reading the tax total is rethrown under the order bundle key, not the tax
           // bundle used by throwFatal.
-          totalTax = shoppingCart.getTotal(8).getValue();
+          totalTax = shoppingCart.getTotal(ShoppingCart.TAX).getValue();
         } catch (Exception e) {
           throw new PipelineException("ebusiness-order:order.tax.exception", e);
         }

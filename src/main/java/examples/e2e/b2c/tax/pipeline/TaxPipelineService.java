@@ -256,13 +256,13 @@ public class TaxPipelineService  {
 
              if (debug)
               System.out.println("TaxPipelineService: detail: " + curDetail.toString());
-      			    // A type 8 detail sets the shipping price (the last one wins), while each type
-      			    // 4 detail adds to the shipping discount.
-      			    if (curDetail.getType().getInt() == 8) // shipping charge
+      			    // A SHIPPING_CHARGE detail sets the shipping price (the last one wins), while each
+      			    // SHIPPING_DISCOUNT detail adds to the shipping discount.
+      			    if (curDetail.getType().getInt() == AdjustmentDetail.SHIPPING_CHARGE.getInt()) // shipping charge
       			    {
       				   ((Money)originalShippingPrice).setValue(curDetail.getEndPrice().getValue() - curDetail.getInitialPrice().getValue());
       			    }
-      			    else if (curDetail.getType().getInt() == 4) // shipping discount
+      			    else if (curDetail.getType().getInt() == AdjustmentDetail.SHIPPING_DISCOUNT.getInt()) // shipping discount
       			    {
                       discountAmt += curDetail.getInitialPrice().getValue() - curDetail.getEndPrice().getValue();
       			    }

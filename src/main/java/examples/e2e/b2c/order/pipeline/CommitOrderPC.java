@@ -13,7 +13,6 @@ import com.beasys.commerce.axiom.contact.Address;
 import com.beasys.commerce.axiom.units.Money;
 import com.beasys.commerce.axiom.units.Price;
 import com.beasys.commerce.axiom.units.PriceHome;
-import com.beasys.commerce.ebusiness.catalog.CatalogItem;
 import com.beasys.commerce.ebusiness.customer.Customer;
 import com.beasys.commerce.ebusiness.customer.CustomerHome;
 import com.beasys.commerce.ebusiness.customer.CustomerPk;
@@ -206,12 +205,10 @@ public class CommitOrderPC extends CommercePipelineComponentSupport
             for (Iterator iterator = sc.shoppingCartLineCollectionIterator(); iterator.hasNext();) {
                 ShoppingCartLine scl  = (ShoppingCartLine)iterator.next();
                 OrderLine oRec = OrderLineHome.create();
-                // The product item must be a CatalogItem; any other type throws a
-                // ClassCastException, which is not caught here.
-                oRec.setProductIdentifier(((CatalogItem)scl.getProductItem()).getKey().getIdentifier());
+                oRec.setProductIdentifier(scl.getProductItem().getKey().getIdentifier());
                 oRec.setQuantity(scl.getQuantity());
                 oRec.setUnitPrice(scl.getUnitPrice());
-                oRec.setDescription(((CatalogItem)scl.getProductItem()).getName());
+                oRec.setDescription(scl.getProductItem().getName());
                 oRec.setMsrp(scl.getProductItem().getMsrp());
                 // The line total is the discounted price, not quantity times unit price, so
                 // per-line discounts are already in it.

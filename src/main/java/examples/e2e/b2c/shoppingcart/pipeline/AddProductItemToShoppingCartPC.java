@@ -3,7 +3,6 @@ package examples.e2e.b2c.shoppingcart.pipeline;
 import com.bea.p13n.appflow.common.PipelineSession;
 import com.bea.p13n.appflow.exception.PipelineException;
 import com.bea.p13n.appflow.pipeline.PipelineComponentSupport;
-import com.beasys.commerce.ebusiness.catalog.CatalogItem;
 import com.beasys.commerce.ebusiness.catalog.ProductItem;
 import com.beasys.commerce.ebusiness.shoppingcart.ShoppingCart;
 import com.beasys.commerce.ebusiness.shoppingcart.ShoppingCartHome;
@@ -28,7 +27,7 @@ public class AddProductItemToShoppingCartPC extends PipelineComponentSupport {
 			throw new PipelineException("ebusiness-shoppingcart:catalog.item.was.null" + "wlcs_productItem");
 		}
 		if (DEBUG) {
-			Logger.getInstance().debug("In AddProductItemToShoppingCartPC : adding 1 item with key "+((CatalogItem)item).getKey().getIdentifier()+" to shopping cart.");
+			Logger.getInstance().debug("In AddProductItemToShoppingCartPC : adding 1 item with key "+item.getKey().getIdentifier()+" to shopping cart.");
 		}
 		ShoppingCart shoppingCart = (ShoppingCart) getSessionAttribute("wlcs_shoppingCart",namespace,session);
 		// The new cart is stored in the session before the add, so it stays there even if the add

@@ -6,7 +6,6 @@ import com.bea.p13n.appflow.pipeline.PipelineComponentSupport;
 import com.bea.p13n.exceptions.ApplicationException;
 import com.bea.p13n.management.ApplicationHelper;
 import com.bea.p13n.util.JndiHelper;
-import com.beasys.commerce.ebusiness.catalog.CatalogItem;
 import com.beasys.commerce.ebusiness.shoppingcart.ShoppingCart;
 import com.beasys.commerce.ebusiness.shoppingcart.ShoppingCartLine;
 
@@ -61,7 +60,7 @@ public class CheckInventoryPC extends PipelineComponentSupport {
 		String sku=null;
 		while (iter.hasNext()) {
     			ShoppingCartLine scl = (ShoppingCartLine) iter.next();
-			sku=((CatalogItem)scl.getProductItem()).getKey().getIdentifier();
+			sku=scl.getProductItem().getKey().getIdentifier();
 			invCount[i]=ip.checkInventory(sku);
 			// Stock equal to the quantity also sets the flag, e.g. 3 in stock for a quantity of 3.
 			// This component only sets the flag and never clears it.

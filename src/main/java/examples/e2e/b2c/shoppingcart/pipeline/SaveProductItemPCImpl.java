@@ -3,7 +3,6 @@ package examples.e2e.b2c.shoppingcart.pipeline;
 import com.bea.p13n.appflow.common.PipelineSession;
 import com.bea.p13n.appflow.exception.InvalidArgumentException;
 import com.bea.p13n.appflow.exception.PipelineException;
-import com.beasys.commerce.ebusiness.catalog.CatalogItemKey;
 import com.beasys.commerce.ebusiness.catalog.ProductItem;
 import com.beasys.commerce.ebusiness.catalog.ProductItemKey;
 import com.beasys.commerce.ebusiness.shoppingcart.ShoppingCart;
@@ -111,7 +110,7 @@ extends SessionImpl
 			    "wlcs_productItemKey", namespace);
 		    // The SKU stored in the table is the identifier of the product item key; a missing key
 		    // is treated the same as a missing SKU.
-		    sku = pik == null ? null : ((CatalogItemKey)pik).getIdentifier();
+		    sku = pik == null ? null : pik.getIdentifier();
 		}
 		catch (InvalidArgumentException iae) {
 			throw new PipelineException("SaveProductItemPCImpl:Invalid argument:SKU", iae);

@@ -10,7 +10,6 @@ import com.beasys.commerce.ebusiness.tax.TaxException;
 import com.beasys.commerce.ebusiness.tax.TaxLineList;
 import com.beasys.commerce.ebusiness.tax.TaxParameters;
 import com.beasys.commerce.ebusiness.tax.TaxResult;
-import com.beasys.commerce.foundation.exception.ApplicationException;
 
 import java.rmi.RemoteException;
 
@@ -67,7 +66,7 @@ public class TaxCalculateAndCommitLineLevelPC extends TaxPC {
       {
         // A tax calculator failure becomes a fatal pipeline error carrying the calculator's own
         // message as the key.
-        throwFatal(((ApplicationException)te).getMessage(), te);
+        throwFatal(te.getMessage(), te);
       }
     }
 

@@ -92,7 +92,7 @@ public final class TaxCalculatorImpl_c25i3x_EOImpl extends StatefulEJBObject_Act
             else if (__WL_ex1 instanceof SystemException) throw (SystemException) __WL_ex1;
             else if (__WL_ex1 instanceof TaxException) throw (TaxException) __WL_ex1;
             else
-                throw new UnexpectedException(new StringBuffer().append("Unexpected exception in examples.e2e.b2c.tax.TaxCalculatorImpl.calculateTotalTax():").append(PlatformConstants.EOL).append(StackTraceUtils.throwable2StackTrace(__WL_ex1)).toString(), __WL_ex1);
+                throw new UnexpectedException("Unexpected exception in examples.e2e.b2c.tax.TaxCalculatorImpl.calculateTotalTax():" + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(__WL_ex1), __WL_ex1);
         }
         return __WL_retVal;
     }
@@ -140,7 +140,7 @@ public final class TaxCalculatorImpl_c25i3x_EOImpl extends StatefulEJBObject_Act
             else if (__WL_ex1 instanceof SystemException) throw (SystemException) __WL_ex1;
             else if (__WL_ex1 instanceof TaxException) throw (TaxException) __WL_ex1;
             else
-                throw new UnexpectedException(new StringBuffer().append("Unexpected exception in examples.e2e.b2c.tax.TaxCalculatorImpl.getAlternateAddresses():").append(PlatformConstants.EOL).append(StackTraceUtils.throwable2StackTrace(__WL_ex1)).toString(), __WL_ex1);
+                throw new UnexpectedException("Unexpected exception in examples.e2e.b2c.tax.TaxCalculatorImpl.getAlternateAddresses():" + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(__WL_ex1), __WL_ex1);
         }
         return __WL_retVal;
     }
@@ -188,7 +188,7 @@ public final class TaxCalculatorImpl_c25i3x_EOImpl extends StatefulEJBObject_Act
             else if (__WL_ex1 instanceof SystemException) throw (SystemException) __WL_ex1;
             else if (__WL_ex1 instanceof TaxException) throw (TaxException) __WL_ex1;
             else
-                throw new UnexpectedException(new StringBuffer().append("Unexpected exception in examples.e2e.b2c.tax.TaxCalculatorImpl.calculateTax():").append(PlatformConstants.EOL).append(StackTraceUtils.throwable2StackTrace(__WL_ex1)).toString(), __WL_ex1);
+                throw new UnexpectedException("Unexpected exception in examples.e2e.b2c.tax.TaxCalculatorImpl.calculateTax():" + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(__WL_ex1), __WL_ex1);
         }
         return __WL_retVal;
     }

@@ -68,7 +68,7 @@ public final class TaxCalculatorImpl_c25i3x_HomeImpl extends StatefulEJBHome imp
             if (e instanceof RemoteException) throw (RemoteException) e;
             else if (e instanceof CreateException) throw (CreateException) e;
             else
-                throw new CreateException(new StringBuffer().append("Error while creating bean: ").append(e.toString()).toString());
+                throw new CreateException("Error while creating bean: " + e.toString());
         }
     }
 

@@ -57,7 +57,7 @@ public class TaxCalculatorImpl extends SessionImpl {
 	/**
 	 * Currency taken from the "currency" attribute of the tax calculation parameters
 	 */
-	private String CURRENCY = null;
+	private String currency = null;
 
 	public TaxCalculatorImpl(){
 		// The license check runs at construction, so the bean cannot be created without the core
@@ -149,11 +149,11 @@ public class TaxCalculatorImpl extends SessionImpl {
 		Price holder = PriceHome.create();
 		((Money)holder).setValue(0.00);
 
-		CURRENCY = (String)params.getAttrib("currency");
+		currency = (String)params.getAttrib("currency");
 		try{
-			((Money)holder).setCurrency(CURRENCY);
+			((Money)holder).setCurrency(currency);
 		}catch(InvalidArgumentException iae){
-			System.out.println("can't set currency to \"" + CURRENCY + "\"");
+			System.out.println("can't set currency to \"" + currency + "\"");
 			// An unusable currency ends the calculation with null instead of a TaxException, so
 			// callers must check for null.
 			return null;
@@ -188,9 +188,9 @@ public class TaxCalculatorImpl extends SessionImpl {
 		TaxLineResult tlr;
 		Price total = PriceHome.create();
 		try {
-			((Money)total).setCurrency(CURRENCY);
+			((Money)total).setCurrency(currency);
 		}catch(InvalidArgumentException iae){
-			System.out.println("getCalculatedTaxes() - can't set currency to \"" + CURRENCY + "\"");
+			System.out.println("getCalculatedTaxes() - can't set currency to \"" + currency + "\"");
 			return null;
 		}	
 		((Money)total).setValue(0.00);
@@ -202,9 +202,9 @@ public class TaxCalculatorImpl extends SessionImpl {
 			Price statePrice = PriceHome.create();
 			((Money)statePrice).setValue(taxState.doubleValue());
 			try{
-				((Money)statePrice).setCurrency(CURRENCY);
+				((Money)statePrice).setCurrency(currency);
 			}catch(InvalidArgumentException iae){
-				System.out.println("getCalculatedTaxes() - statePrice - can't set currency to \"" + CURRENCY + "\"");
+				System.out.println("getCalculatedTaxes() - statePrice - can't set currency to \"" + currency + "\"");
 				return null;
 			}
 			tlr = TaxLineResultHome.create();
@@ -218,9 +218,9 @@ public class TaxCalculatorImpl extends SessionImpl {
 			Price countyPrice = PriceHome.create();
 			((Money)countyPrice).setValue(taxCounty.doubleValue());
 			try{
-				((Money)countyPrice).setCurrency(CURRENCY);
+				((Money)countyPrice).setCurrency(currency);
 			}catch(InvalidArgumentException iae){
-				System.out.println("getCalculatedTaxes() - countryPrice - can't set currency to \"" + CURRENCY + "\"");
+				System.out.println("getCalculatedTaxes() - countryPrice - can't set currency to \"" + currency + "\"");
 				return null;
 			}
 			tlr = TaxLineResultHome.create();
@@ -234,9 +234,9 @@ public class TaxCalculatorImpl extends SessionImpl {
 			Price cityPrice = PriceHome.create();
 			((Money)cityPrice).setValue(taxCity.doubleValue());
 			try{
-				((Money)cityPrice).setCurrency(CURRENCY);
+				((Money)cityPrice).setCurrency(currency);
 			}catch(InvalidArgumentException iae){
-				System.out.println("getCalculatedTaxes() - cityPrice - can't set currency to \"" + CURRENCY + "\"");
+				System.out.println("getCalculatedTaxes() - cityPrice - can't set currency to \"" + currency + "\"");
 				return null;
 			}
 			tlr = TaxLineResultHome.create();
@@ -390,7 +390,7 @@ public class TaxCalculatorImpl extends SessionImpl {
 		
 		// The currency is read from the field set by calculateTax, so setParams must run after
 		// that assignment.
-		requestElement.setPrimaryCurrencyCode(CURRENCY);	
+		requestElement.setPrimaryCurrencyCode(currency);	
 		//
 		// Now stick them in the request
 		//
@@ -584,10 +584,10 @@ public class TaxCalculatorImpl extends SessionImpl {
 		String fallback_document_number = null;
 		TaxRequestElement reqElements[] = new TaxRequestElement[lines.size()];
 		
-		// CURRENCY is an instance field set on every call, so later helpers in the same call
+		// currency is an instance field set on every call, so later helpers in the same call
 		// (setParams, getCalculatedTaxes, the final total) read this value rather than the one
 		// from a previous call.
-		CURRENCY = (String)params.getAttrib("currency");
+		currency = (String)params.getAttrib("currency");
 		
 		for (int i = 0; i < lines.size(); i++) {
 			TaxRequestElement requestElement = new TaxRequestElement();
@@ -642,9 +642,9 @@ public class TaxCalculatorImpl extends SessionImpl {
 		// The response array is indexed by line position, so the tax service must return exactly
 		// one element per request element in the same order; a shorter array throws
 		// ArrayIndexOutOfBoundsException here.
-		TaxResponseElement[] outElementVector = taxResponse.getResponseArray();
+		TaxResponseElement[] responseElements = taxResponse.getResponseArray();
 		for (int i = 0; i < lines.size(); i++) {
-			TaxResponseElement responseElement = outElementVector[i];
+			TaxResponseElement responseElement = responseElements[i];
 			TaxLine tl = (TaxLine) lines.get(i);
 			// getCalculatedTaxes returns null on a bad currency, which fails the calculation.
 			TaxInformation recInfo = getCalculatedTaxes(responseElement);
@@ -665,7 +665,7 @@ public class TaxCalculatorImpl extends SessionImpl {
 			// The summed total may not carry the currency of the lines, so it is set again here; a
 			// failure is only printed and the result is still returned.
 			Price price = result.getTotal().getTotal();
-			((Money)price).setCurrency(CURRENCY);
+			((Money)price).setCurrency(currency);
 			result.getTotal().setTotal(price);						
 		}catch(Exception e){
 			e.printStackTrace();

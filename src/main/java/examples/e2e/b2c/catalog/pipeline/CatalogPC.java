@@ -123,10 +123,10 @@ public abstract class CatalogPC extends PipelineComponentSupport
       // configured manager name.
       String jndiRef = ApplicationHelper.getApplicationName() + CATALOG_MANAGER_JNDI_NAME;
 
-      CatalogManagerHome catalogHandle = (CatalogManagerHome) JndiHelper.lookupNarrow(jndiRef, CatalogManagerHome.class);
+      CatalogManagerHome catalogManagerHome = (CatalogManagerHome) JndiHelper.lookupNarrow(jndiRef, CatalogManagerHome.class);
       // Errors from the lookup or from create are not caught here; they go to the caller as
       // NamingException or CreateException.
-      theManager = catalogHandle.create();
+      theManager = catalogManagerHome.create();
 
       try
       {

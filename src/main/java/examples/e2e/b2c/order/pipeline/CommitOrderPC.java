@@ -245,14 +245,14 @@ public class CommitOrderPC extends CommercePipelineComponentSupport
 
         // update discount uses through the discount association manager.
         DiscountAssociationMgrHome damh = null;
-        String discountAssMgrHome = ApplicationHelper.getApplicationName() +
+        String discountAssMgrHomeName = ApplicationHelper.getApplicationName() +
             DISCOUNT_ASS_MGR;
         // This block runs only after createOrder succeeded, so discount uses are counted only for
         // stored orders. A failure here still aborts the pipeline, although the order row already
         // exists.
         try {
             damh = (DiscountAssociationMgrHome) JndiHelper.lookupNarrow(
-                discountAssMgrHome, DiscountAssociationMgrHome.class);
+                discountAssMgrHomeName, DiscountAssociationMgrHome.class);
             DiscountAssociationMgr dam = damh.create();
             if (userRedeemedDiscounts != null)
                 dam.updateUses (custKey, userRedeemedDiscounts);
@@ -267,7 +267,7 @@ public class CommitOrderPC extends CommercePipelineComponentSupport
             // Every failure in the block, including reading the adjustments back into ov, is
             // reported under the discount-use message key.
             throw new PipelineException("ebusiness-order:order.updatediscountuses.exception" +
-                    discountAssMgrHome, e);
+                    discountAssMgrHomeName, e);
         }
 
         // put the committal data into the request for the

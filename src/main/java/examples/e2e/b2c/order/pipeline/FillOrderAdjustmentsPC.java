@@ -52,12 +52,12 @@ public class FillOrderAdjustmentsPC extends PipelineComponentSupport {
         OrderManager orderManager = null;
         try {
             // setup the home name from which to lookup the omHome stub
-            String omHome = ApplicationHelper.getApplicationName() + ".BEA_commerce.OrderManager";
+            String omHomeName = ApplicationHelper.getApplicationName() + ".BEA_commerce.OrderManager";
 
             // Only a NamingException is mapped here. A ClassCastException from the narrowing cast
             // would pass through unchanged.
             orderManagerHome = (OrderManagerHome)
-                JndiHelper.lookupNarrow(omHome, OrderManagerHome.class);
+                JndiHelper.lookupNarrow(omHomeName, OrderManagerHome.class);
 
         } catch (NamingException ne) {
             Logger.getInstance().debug("OrderManagerHome lookup failed.");

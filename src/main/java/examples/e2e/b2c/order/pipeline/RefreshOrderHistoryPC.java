@@ -39,11 +39,11 @@ public class RefreshOrderHistoryPC extends PipelineComponentSupport
     try {
         // The home name is built from the application name, so each deployed application finds its
         // own OrderManager.
-        String omHome =
+        String omHomeName =
             ApplicationHelper.getApplicationName()
             + ".BEA_commerce.OrderManager";
         orderManagerHome =
-            (OrderManagerHome) JndiHelper.lookupNarrow(omHome, OrderManagerHome.class);
+            (OrderManagerHome) JndiHelper.lookupNarrow(omHomeName, OrderManagerHome.class);
     } catch (NamingException ne) {
       throw new 
       PipelineException("ebusiness-order:order.lookup.exception:"

@@ -40,11 +40,11 @@ public class RefreshPaymentHistoryPC extends PipelineComponentSupport
     OrderHome orderHome = null;
     Collection orderCollection = null;
     try {
-        String omHome =
+        String orderHomeName =
             ApplicationHelper.getApplicationName()
             + ".BEA_commerce.Order";
         orderHome =
-            (OrderHome) JndiHelper.lookupNarrow(omHome, OrderHome.class);
+            (OrderHome) JndiHelper.lookupNarrow(orderHomeName, OrderHome.class);
     } catch (NamingException ne) {
       throw new 
         PipelineException("ebusiness-order:order.lookup:" +

@@ -44,11 +44,11 @@ public class UpdateOrderHistoryCachePC extends PipelineComponentSupport
     OrderManagerHome orderManagerHome = null;
     OrderManager orderManager = null;
     try {
-        String omHome =
+        String omHomeName =
             ApplicationHelper.getApplicationName()
             + ".BEA_commerce.OrderManager";
         orderManagerHome =
-            (OrderManagerHome) JndiHelper.lookupNarrow(omHome, OrderManagerHome.class);
+            (OrderManagerHome) JndiHelper.lookupNarrow(omHomeName, OrderManagerHome.class);
     } catch (NamingException ne) {
       throw new
       PipelineException("ebusiness-order:order.lookup.exception:"

@@ -25,7 +25,7 @@ public com.bea.p13n.appflow.common.PipelineSession process(com.bea.p13n.appflow.
 	com.beasys.commerce.ebusiness.shoppingcart.ShoppingCart shoppingCart;
 	com.beasys.commerce.axiom.units.Money lineItemShipping;
 	com.beasys.commerce.ebusiness.shipping.ShippingMethodValue shippingMethod;
-	double itemShipping;
+	double totalShipping;
 	double leftOver;
 	int number_of_items = 0;
 	int i;
@@ -62,9 +62,9 @@ public com.bea.p13n.appflow.common.PipelineSession process(com.bea.p13n.appflow.
 		throw new com.bea.p13n.appflow.exception.PipelineException("ebusiness-shipping:shippingmethod.not.in.pipeline:wlcs_shippingMethod");
 	}
 
-	// Both start at the method's full price. itemShipping stays fixed as the total to divide,
+	// Both start at the method's full price. totalShipping stays fixed as the total to divide,
 	// while leftOver shrinks as each line except the last takes its share.
-	leftOver = itemShipping = shippingMethod.price.getValue();
+	leftOver = totalShipping = shippingMethod.price.getValue();
 	shoppingCartLineList = (java.util.LinkedList)shoppingCart.getShoppingCartLineCollection();
 
 	for(i = 0; i < shoppingCartLineList.size(); i++)
@@ -80,7 +80,7 @@ public com.bea.p13n.appflow.common.PipelineSession process(com.bea.p13n.appflow.
 
 		// A line's share is proportional to its quantity. For example, a price of 10 over
 		// quantities 1, 2 and 2 gives 2 and 4 to the first two lines.
-		double shippingPrice = (itemShipping * shoppingCartLine.getQuantity())/number_of_items;
+		double shippingPrice = (totalShipping * shoppingCartLine.getQuantity())/number_of_items;
 
 		leftOver -= shippingPrice;
 

@@ -49,9 +49,9 @@ public abstract class TaxPC extends PipelineComponentSupport
 
         // The JNDI name is prefixed with the application name and a dot, e.g. app "shop" and name
         // "tax" look up "shop.tax".
-        String tcHome = ApplicationHelper.getApplicationName() + "." + getTaxCalculatorJndiName();
+        String tcHomeName = ApplicationHelper.getApplicationName() + "." + getTaxCalculatorJndiName();
 
-        TaxCalculatorHome taxCalculatorHome = (TaxCalculatorHome)JndiHelper.lookupNarrow(tcHome,
+        TaxCalculatorHome taxCalculatorHome = (TaxCalculatorHome)JndiHelper.lookupNarrow(tcHomeName,
           TaxCalculatorHome.class);
           return taxCalculatorHome.create();
         

@@ -32,9 +32,8 @@ public final class RefreshSavedListPCImpl_3ydobt_HomeImpl
 	try {
 	    // Resolves the bean class and checks that it has a public no-argument ejbCreate at class
 	    // load time, so a mismatched bean class fails here rather than on the first create call.
-	    Class c = RefreshSavedListPCImpl.class;
 	    ejbCreateMethod =
-		c.getMethod("ejbCreate",
+		RefreshSavedListPCImpl.class.getMethod("ejbCreate",
 		    new Class[] {
         });
 	}

@@ -32,9 +32,8 @@ public final class SaveProductItemPCImpl_yhj820_HomeImpl
 	try {
 	    // Resolves the bean class and checks that it has a public no-argument ejbCreate at class
 	    // load time, so a mismatched bean class fails here rather than on the first create call.
-	    Class c = SaveProductItemPCImpl.class;
 	    ejbCreateMethod =
-		c.getMethod("ejbCreate",
+		SaveProductItemPCImpl.class.getMethod("ejbCreate",
 		    new Class[] {
         });
 	}

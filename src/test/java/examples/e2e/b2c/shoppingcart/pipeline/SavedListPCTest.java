@@ -25,7 +25,7 @@ import org.junit.Test;
 
 import weblogic.Server;
 
-/** The saved-list jobs, each bean created through its generated home as the host does. */
+/** The saved-list beans, each created through its generated home as the host does. */
 public class SavedListPCTest
 {
   static final String NS = "test";

@@ -22,13 +22,9 @@ import javax.naming.NamingException;
  */
 public class JMSQueueSender 
 {
-  static 
-  {
-    DEBUG = Debug.getInstance( JMSQueueSender.class );
-  }
   private Context ctx_;
 
-  private static final Debug DEBUG;
+  private static final Debug DEBUG = Debug.getInstance( JMSQueueSender.class );
 
   /**
    * Builds a JNDI context for the given provider URL and factory class rather than the default

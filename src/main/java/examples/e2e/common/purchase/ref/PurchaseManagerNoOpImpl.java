@@ -21,10 +21,6 @@ import javax.ejb.SessionContext;
  */
 public class PurchaseManagerNoOpImpl implements SessionBean
 {
-  static 
-  {
-    DEBUG = Debug.getInstance( PurchaseManagerNoOpImpl.class );
-  }
   private SessionContext ctx;
   /**
    * Shared by all instances and not synchronized, so two constructors racing may both run the
@@ -32,7 +28,7 @@ public class PurchaseManagerNoOpImpl implements SessionBean
    */
   private static boolean checkedLicense = false;
 
-  private static final Debug DEBUG;
+  private static final Debug DEBUG = Debug.getInstance( PurchaseManagerNoOpImpl.class );
 
 	public PurchaseManagerNoOpImpl()
 	{

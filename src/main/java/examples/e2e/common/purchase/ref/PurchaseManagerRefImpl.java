@@ -28,16 +28,11 @@ import weblogic.management.configuration.ServerMBean;
  */
 public class PurchaseManagerRefImpl implements SessionBean
 {
-  static 
-  {
-    DEBUG = Debug.getInstance( PurchaseManagerRefImpl.class );
-    
-  }
   private SessionContext ctx;
 
   private static boolean checkedLicense = false;
 
-  private static final Debug DEBUG;
+  private static final Debug DEBUG = Debug.getInstance( PurchaseManagerRefImpl.class );
 
 	//connection parameters for initializing jms queue
 	private String connectString_;
